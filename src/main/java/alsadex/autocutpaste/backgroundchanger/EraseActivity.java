@@ -1,0 +1,570 @@
+package alsadex.autocutpaste.backgroundchanger;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.TranslateAnimation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdView;
+
+import alsadex.autocutpaste.backgroundchanger.view.DrawingView;
+
+import unnamed.a8;
+import unnamed.a84;
+import unnamed.k64;
+import unnamed.l64;
+import unnamed.m74;
+import unnamed.px;
+import unnamed.tx;
+import unnamed.ux;
+import unnamed.yx;
+
+/**
+ * Erase screen. It shows the image in a DrawingView and switches between the zoom, manual, auto
+ * and restore tools, which set modes 0, 1, 2 and 4. Undo and redo step through the view's history.
+ */
+public class EraseActivity extends AppCompatActivity implements View.OnClickListener {
+
+    public static final int ZERO = 0x0;
+    public Bitmap sourceBitmap;
+    public DrawingView drawingView;
+    public ImageView saveButton, backButton;
+    public FrameLayout bootmLayer;
+    public LinearLayout thresholdSeekLayout, offsetSeekLayout;
+    public LinearLayout zoomButton, autoButton, restoreButton, manualButton;
+    public RelativeLayout mainLayout;
+    public SeekBar autoOffsetSeekBar;
+    public SeekBar radiusSeekBar;
+    public SeekBar offsetSeekBar;
+    public SeekBar thresholdSeekBar;
+    public DrawingView overlayDrawingView;
+    public QZApp app;
+    public ImageView redoButton;
+    public ImageView undoButton;
+
+    public FrameLayout adContainer;
+    public AdView adView;
+
+    public class OffsetListener implements SeekBar.OnSeekBarChangeListener {
+
+        public OffsetListener() {
+        }
+
+        /**
+         * Progress set from code arrives with fromUser false and is shifted back by 300, so a
+         * value written as getOffset() + 300 by the tool buttons leaves the offset unchanged. A
+         * drag by the user passes the progress as is.
+         */
+        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            if (!z) {
+                EraseActivity.this.drawingView.setOffset(i - 300);
+                EraseActivity.this.drawingView.invalidate();
+                return;
+            }
+            EraseActivity.this.drawingView.setOffset(i);
+            EraseActivity.this.drawingView.invalidate();
+        }
+
+        public void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        public void onStopTrackingTouch(SeekBar seekBar) {
+        }
+    }
+
+    public class RadiusListener implements SeekBar.OnSeekBarChangeListener {
+
+        public RadiusListener() {
+        }
+
+        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            // The radius never drops below 10. Progress 18 gives 28.
+            EraseActivity.this.drawingView.setRadius(i + 10);
+            EraseActivity.this.drawingView.invalidate();
+        }
+
+        public void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        public void onStopTrackingTouch(SeekBar seekBar) {
+        }
+    }
+
+    public class ThresholdListener implements SeekBar.OnSeekBarChangeListener {
+
+        public ThresholdListener() {
+        }
+
+        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            // The threshold is progress + 10, so progress 20 gives 30. No invalidate is called, so
+            // it takes effect on the next redraw.
+            EraseActivity.this.drawingView.setThreshold(seekBar.getProgress() + 10);
+        }
+
+        public void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        public void onStopTrackingTouch(SeekBar seekBar) {
+        }
+    }
+
+    /**
+     * Every tool calls this first and then shows only the layout it needs.
+     */
+    public final void hideOffsetAndThresholdLayouts() {
+        this.offsetSeekLayout.setVisibility(8);
+        this.thresholdSeekLayout.setVisibility(8);
+    }
+
+    public final void resetToolIcons() {
+        ((ImageView) findViewById(R.id.image_auto)).setImageResource(R.drawable.autoerase);
+        ((ImageView) findViewById(R.id.image_manual)).setImageResource(R.drawable.erase);
+        ((ImageView) findViewById(R.id.image_restore)).setImageResource(R.drawable.era_restore);
+        ((ImageView) findViewById(R.id.image_zoom)).setImageResource(R.drawable.zoom);
+    }
+
+    public void onClick(View view) {
+        TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, 200.0f);
+        TranslateAnimation translateAnimation2 = new TranslateAnimation(0.0f, 0.0f, 200.0f, 0.0f);
+        int id = view.getId();
+        if (id == R.id.iv_save) {
+            try {
+                hideOffsetAndThresholdLayouts();
+                // The final bitmap is handed on through the static MainActivity.croppedImage
+                // before ImageEditNew is started.
+                MainActivity.croppedImage = this.drawingView.getFinalBitmap();
+                this.overlayDrawingView.setVisibility(8);
+
+                // adAllowed is compared as the string "true". When an ad is shown, the next screen
+                // opens only from its callbacks. The first sets adAllowed to "false", schedules
+                // re-enabling and opens the screen. The second opens the screen without touching
+                // the flag. The third drops preloadedAd, so onCreate loads a new one.
+                if (app.adAllowed.equals("true") && app.preloadedAd != null) {
+
+                    app.preloadedAd.c(this);
+
+                    app.preloadedAd.b(new yx() {
+                        @Override
+                        public void a() {
+                            app.adAllowed = "false";
+                            app.scheduleAdEnable();
+                            startActivity(new Intent(EraseActivity.this, ImageEditNew.class));
+                        }
+
+                        @Override
+                        public void b(px px) {
+                            startActivity(new Intent(EraseActivity.this, ImageEditNew.class));
+                        }
+
+                        @Override
+                        public void c() {
+                            app.preloadedAd = null;
+                        }
+                    });
+                } else {
+                    startActivity(new Intent(this, ImageEditNew.class));
+                }
+
+            } catch (Exception e) {
+                // Any failure is only logged and the user stays on this screen.
+                Log.e("Error", String.valueOf(e));
+            }
+
+        } else if (id == R.id.iv_Zoom) {
+            resetToolIcons();
+            ((ImageView) findViewById(R.id.image_zoom)).setImageResource(R.drawable.zoom);
+            hideOffsetAndThresholdLayouts();
+            this.overlayDrawingView.setVisibility(8);
+            this.drawingView.setDrawingEnabled(false);
+            // Only the zoom tool gives mainLayout a touch listener, and it turns drawing off.
+            // Every other tool clears the listener so touches reach drawingView.
+            this.mainLayout.setOnTouchListener(new m74());
+            this.drawingView.setMODE(0);
+            this.drawingView.invalidate();
+        } else if (id == R.id.iv_Restore) {
+            resetToolIcons();
+            ((ImageView) findViewById(R.id.image_restore)).setImageResource(R.drawable.era_restore);
+            hideOffsetAndThresholdLayouts();
+            this.overlayDrawingView.setVisibility(ZERO);
+            // This progress is set from code, so OffsetListener subtracts the 300 again and the
+            // offset stays as it is. The auto and manual tools rely on the same round trip.
+            this.offsetSeekBar.setProgress(this.drawingView.getOffset() + 300);
+            this.offsetSeekLayout.setVisibility(ZERO);
+            // Slides the bottom layer up from 200 px below over 500 ms. fillAfter keeps it at the
+            // end position.
+            translateAnimation2.setDuration(500);
+            translateAnimation2.setFillAfter(true);
+            this.bootmLayer.startAnimation(translateAnimation2);
+            this.drawingView.setDrawingEnabled(true);
+            this.mainLayout.setOnTouchListener(null);
+            this.drawingView.setMODE(4);
+            this.drawingView.invalidate();
+        } else if (id == R.id.iv_Back) {
+            hideOffsetAndThresholdLayouts();
+            this.overlayDrawingView.setVisibility(8);
+            finish();
+        } else if (id == R.id.iv_Auto) {
+            resetToolIcons();
+            ((ImageView) findViewById(R.id.image_auto)).setImageResource(R.drawable.autoerase);
+            hideOffsetAndThresholdLayouts();
+            this.overlayDrawingView.setVisibility(8);
+            this.autoOffsetSeekBar.setProgress(this.drawingView.getOffset() + 300);
+            this.thresholdSeekLayout.setVisibility(ZERO);
+            translateAnimation2.setDuration(500);
+            translateAnimation2.setFillAfter(true);
+            this.bootmLayer.startAnimation(translateAnimation2);
+            this.drawingView.setDrawingEnabled(true);
+            this.mainLayout.setOnTouchListener(null);
+            this.drawingView.setMODE(2);
+            this.drawingView.invalidate();
+        } else if (id != R.id.iv_Manual) {
+            switch (id) {
+                case R.id.iv_Redo:
+                    final ProgressDialog show = ProgressDialog.show(this, "", getString((int) R.string.redoing) + "...", true);
+                    show.setCancelable(false);
+                    // The worker posts the step to the UI thread and then sleeps 500 ms, so the
+                    // non-cancelable dialog stays up at least that long before it is dismissed.
+                    new Thread(new Runnable() {
+                        public void run() {
+                            try {
+                                EraseActivity.this.runOnUiThread(new RedoRunnable());
+                                Thread.sleep(500);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            show.dismiss();
+                        }
+
+                        public class RedoRunnable implements Runnable {
+                            public void run() {
+                                DrawingView drawingView = EraseActivity.this.drawingView;
+                                StringBuilder sb = new StringBuilder();
+                                sb.append(drawingView.currentIndex + 1 >= drawingView.history.size());
+                                sb.append(" Curindx ");
+                                sb.append(drawingView.currentIndex);
+                                sb.append(" ");
+                                sb.append(drawingView.history.size());
+                                Log.i("testings", sb.toString());
+                                // Redo moves forward only while a later history entry exists. The
+                                // view is reset to baseBitmap, and restoreHistory redraws up to
+                                // the new index. At the last entry, redo is switched off.
+                                if (drawingView.currentIndex + 1 < drawingView.history.size()) {
+                                    drawingView.setImageBitmap(drawingView.baseBitmap);
+                                    drawingView.currentIndex++;
+                                    drawingView.restoreHistory();
+                                    if (drawingView.currentIndex + 1 >= drawingView.history.size() && drawingView.historyListener != null) {
+                                        drawingView.historyListener.setRedoEnabled(false);
+                                    }
+                                    if (drawingView.historyListener != null) {
+                                        DrawingView.HistoryListener historyListener = drawingView.historyListener;
+                                        historyListener.setUndoEnabled(true);
+                                    }
+                                }
+                            }
+                        }
+                    }).start();
+                    return;
+                case R.id.iv_Undo:
+                    final ProgressDialog show2 = ProgressDialog.show(this, "", getString((int) R.string.undoing) + "...", true);
+                    show2.setCancelable(false);
+                    new Thread(new Runnable() {
+                        public void run() {
+                            try {
+                                EraseActivity.this.runOnUiThread(new UndoRunnable());
+                                Thread.sleep(500);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            show2.dismiss();
+                        }
+
+                        public class UndoRunnable implements Runnable {
+                            public void run() {
+                                DrawingView drawingView = EraseActivity.this.drawingView;
+                                drawingView.setImageBitmap(drawingView.baseBitmap);
+                                Log.i("testings", "Performing UNDO Curindx " + drawingView.currentIndex + "  " + drawingView.history.size());
+                                // currentIndex -1 means no history is applied, so undo stops there
+                                // and disables itself. The reset to baseBitmap above runs even
+                                // when nothing is undone.
+                                if (drawingView.currentIndex >= 0) {
+                                    drawingView.currentIndex--;
+                                    drawingView.restoreHistory();
+                                    Log.i("testings", " Curindx " + drawingView.currentIndex + "  " + drawingView.history.size());
+                                    if (drawingView.currentIndex < 0 && drawingView.historyListener != null) {
+                                        drawingView.historyListener.setUndoEnabled(false);
+                                    }
+                                    if (drawingView.historyListener != null) {
+                                        drawingView.historyListener.setRedoEnabled(true);
+                                    }
+                                }
+                            }
+                        }
+                    }).start();
+                    return;
+                default:
+                    return;
+            }
+        } else {
+            resetToolIcons();
+            ((ImageView) findViewById(R.id.image_manual)).setImageResource(R.drawable.erase);
+            hideOffsetAndThresholdLayouts();
+            this.overlayDrawingView.setVisibility(8);
+            this.offsetSeekBar.setProgress(this.drawingView.getOffset() + 300);
+            this.drawingView.setDrawingEnabled(true);
+            this.mainLayout.setOnTouchListener(null);
+            this.drawingView.setMODE(1);
+            this.drawingView.invalidate();
+            this.offsetSeekLayout.setVisibility(ZERO);
+            translateAnimation2.setDuration(500);
+            translateAnimation2.setFillAfter(true);
+            this.bootmLayer.startAnimation(translateAnimation2);
+        }
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (this.adView != null) {
+            this.adView.a();
+        }
+    }
+
+    public class ImageSetupRunnable implements Runnable {
+
+        public ImageSetupRunnable() {
+        }
+
+        public void run() {
+            Bitmap scaledBitmap;
+            EraseActivity eraseActivity = EraseActivity.this;
+            // Static state left by CropImageActivity. With no cropped bitmap,
+            // MainActivity.croppedImage is used. When eraseRequested is false, sourceBitmap keeps
+            // whatever it already held.
+            if (CropImageActivity.eraseRequested) {
+                Bitmap bitmap = CropImageActivity.croppedBitmap;
+                if (bitmap == null) {
+                    eraseActivity.sourceBitmap = MainActivity.croppedImage;
+                } else {
+                    // the scaled copy is not used
+                    Bitmap.createScaledBitmap(bitmap, 700, 500, true);
+
+                    // Same size as the crop output, so the mask and the image line up at 0,0.
+                    Bitmap bitmap1 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
+                    Canvas canvas1 = new Canvas(bitmap1);
+
+                    Paint mPaint1 = new Paint();
+                    mPaint1.setMaskFilter(new BlurMaskFilter(30, BlurMaskFilter.Blur.NORMAL));
+                    mPaint1.setAntiAlias(true);
+                    mPaint1.setAntiAlias(true);
+
+                    // No moveTo is issued, so the path starts at the origin and runs through the
+                    // crop points in order. An empty point list gives an empty path, so SRC_IN
+                    // keeps nothing and SRC_OUT keeps the whole image.
+                    android.graphics.Path temppath1 = new Path();
+                    for (int i = 0; i < CropImageView.points.size(); i++) {
+                        temppath1.lineTo(CropImageView.points.get(i).x, CropImageView.points.get(i).y);
+                    }
+                    canvas1.drawPath(temppath1, mPaint1);
+
+                    // SRC_IN keeps only the source pixels under the blurred path, and SRC_OUT
+                    // keeps only those outside it. Either way the blur gives the cut a soft
+                    // border.
+                    if (CropImageActivity.adShown) {
+                        mPaint1.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+                    } else {
+                        mPaint1.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
+                    }
+
+                    canvas1.drawBitmap(bitmap, 0.0f, 0.0f, mPaint1);
+
+                    eraseActivity.sourceBitmap = bitmap1;
+                }
+            }
+
+            Bitmap source = eraseActivity.sourceBitmap;
+            eraseActivity.drawingView = new DrawingView(eraseActivity);
+            eraseActivity.overlayDrawingView = new DrawingView(eraseActivity);
+            DrawingView drawingView = eraseActivity.drawingView;
+            float wr = (float) source.getWidth();
+            float hr = (float) source.getHeight();
+            float rat = wr / hr;
+            float rat2 = hr / wr;
+            // he2 holds the layout width and wd2 its height, so every createScaledBitmap below
+            // takes he2 or temp as the width. createScaledBitmap throws on a width or height below
+            // 1, which is why onCreate posts this setup to run after layout.
+            float he2 = (float) eraseActivity.mainLayout.getWidth();
+            float wd2 = (float) eraseActivity.mainLayout.getHeight();
+            Log.i("testings", he2 + "  " + wd2 + "  and  " + wr + "  " + hr);
+            // fit the bitmap into the layout keeping its aspect ratio
+            if (wr > he2) {
+                // Wider than the layout: fit to the width, or to the height if the result is too
+                // tall. Example: 1000x500 into 800x1200 gives temp = 0.5 * 800 = 400, within 1200,
+                // so the result is 800x400.
+                float temp = rat2 * he2;
+                Log.i("testings", "if (wd > wr) " + he2 + "  " + temp);
+                if (temp > wd2) {
+                    float temp2 = rat * wd2;
+                    Log.i("testings", "  if (he > hr) " + temp2 + "  " + wd2);
+                    temp = temp2;
+                } else {
+                    wd2 = temp;
+                    temp = he2;
+                    Log.i("testings", " in else " + temp + "  " + wd2);
+                }
+                scaledBitmap = Bitmap.createScaledBitmap(source, (int) temp, (int) wd2, false);
+            } else if (hr > wd2) {
+                // Taller than the layout but not wider: fit to the height, or to the width if the
+                // result is too wide. Example: 600x2000 into 800x1200 gives 0.3 * 1200 = 360,
+                // within 800, so the result is 360x1200.
+                float temp = rat * wd2;
+                Log.i("testings", "  if (he > hr) " + temp + "  " + wd2);
+                if (temp > he2) {
+                    wd2 = rat2 * he2;
+                } else {
+                    Log.i("testings", " in else " + temp + "  " + wd2);
+                    he2 = temp;
+                }
+                scaledBitmap = Bitmap.createScaledBitmap(source, (int) he2, (int) wd2, false);
+            } else if (rat > .75) {
+                float temp = rat2 * he2;
+                Log.i("testings", " if (rat1 > .75f) ");
+                scaledBitmap = Bitmap.createScaledBitmap(source, (int) he2, (int) temp, false);
+            } else if (rat2 > 1.5) {
+                float temp = rat * wd2;
+                Log.i("testings", " if (rat2 > 1.5f) ");
+                scaledBitmap = Bitmap.createScaledBitmap(source, (int) temp, (int) wd2, false);
+            } else {
+                float temp = rat2 * he2;
+                Log.i("testings", " in else ");
+                scaledBitmap = Bitmap.createScaledBitmap(source, (int) he2, (int) temp, false);
+            }
+            drawingView.setImageBitmap(scaledBitmap);
+            eraseActivity.drawingView.setDrawingEnabled(false);
+            eraseActivity.drawingView.setMODE(0);
+            eraseActivity.drawingView.invalidate();
+            // Each listener runs when its progress changes. Offset 500 becomes setOffset(200)
+            // because fromUser is false, radius 18 gives 28, and threshold 20 gives 30.
+            eraseActivity.offsetSeekBar.setProgress(500);
+            eraseActivity.radiusSeekBar.setProgress(18);
+            eraseActivity.thresholdSeekBar.setProgress(20);
+            RelativeLayout parentLayout = (RelativeLayout) eraseActivity.findViewById(R.id.main_rel_parent);
+            // Pins the parent to its measured size at this moment. The params type requires a
+            // FrameLayout container.
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(parentLayout.getWidth(), parentLayout.getHeight());
+            // Clearing the children and the scale means the tree always starts from one overlay
+            // and one drawing view at scale 1.
+            eraseActivity.mainLayout.removeAllViews();
+            eraseActivity.mainLayout.setScaleX(1.0f);
+            eraseActivity.mainLayout.setScaleY(1.0f);
+            // Later children draw on top in a RelativeLayout, so drawingView sits above the
+            // overlay and receives touches first.
+            eraseActivity.mainLayout.addView(eraseActivity.overlayDrawingView);
+            eraseActivity.mainLayout.addView(eraseActivity.drawingView);
+            parentLayout.setLayoutParams(layoutParams);
+            // The overlay uses mode 5 and stays hidden until the restore tool shows it.
+            eraseActivity.overlayDrawingView.setMODE(5);
+            eraseActivity.overlayDrawingView.setDrawingEnabled(false);
+            eraseActivity.drawingView.invalidate();
+            eraseActivity.overlayDrawingView.setVisibility(8);
+        }
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // setStatusBarColor exists from API 21 on, so older versions keep the default status bar.
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().addFlags(Integer.MIN_VALUE);
+            getWindow().clearFlags(67108864);
+            getWindow().setStatusBarColor(a8.getColor(this, R.color.colorStatusbar));
+        }
+        setContentView((int) R.layout.activity_ereseactivity);
+        this.backButton = (ImageView) findViewById(R.id.iv_Back);
+        this.backButton.setOnClickListener(this);
+        this.saveButton = (ImageView) findViewById(R.id.iv_save);
+        this.saveButton.setOnClickListener(this);
+        this.zoomButton = (LinearLayout) findViewById(R.id.iv_Zoom);
+        this.zoomButton.setOnClickListener(this);
+        this.restoreButton = (LinearLayout) findViewById(R.id.iv_Restore);
+        this.restoreButton.setOnClickListener(this);
+        this.autoButton = (LinearLayout) findViewById(R.id.iv_Auto);
+        this.autoButton.setOnClickListener(this);
+        this.manualButton = (LinearLayout) findViewById(R.id.iv_Manual);
+        this.manualButton.setOnClickListener(this);
+        redoButton = findViewById(R.id.iv_Redo);
+        redoButton.setOnClickListener(this);
+        undoButton = findViewById(R.id.iv_Undo);
+        undoButton.setOnClickListener(this);
+        this.offsetSeekLayout = (LinearLayout) findViewById(R.id.lay_offset_seek);
+        this.radiusSeekBar = (SeekBar) findViewById(R.id.radius_seekbar);
+        this.offsetSeekBar = (SeekBar) findViewById(R.id.offset_seekbar);
+        this.thresholdSeekLayout = (LinearLayout) findViewById(R.id.lay_threshold_seek);
+        this.thresholdSeekBar = (SeekBar) findViewById(R.id.threshold_seekbar);
+        this.autoOffsetSeekBar = (SeekBar) findViewById(R.id.offset_seekbar1);
+        // One listener serves both offset bars, so both use the same 300 shift.
+        OffsetListener offsetListener = new OffsetListener();
+        this.autoOffsetSeekBar.setOnSeekBarChangeListener(offsetListener);
+        this.offsetSeekBar.setOnSeekBarChangeListener(offsetListener);
+        this.mainLayout = (RelativeLayout) findViewById(R.id.main_rel);
+        // Posted so the setup runs after mainLayout has been measured.
+        this.mainLayout.post(new ImageSetupRunnable());
+        this.radiusSeekBar.setOnSeekBarChangeListener(new RadiusListener());
+        this.thresholdSeekBar.setOnSeekBarChangeListener(new ThresholdListener());
+        ImageView imageView = (ImageView) findViewById(R.id.image_restore);
+        TextView textView = (TextView) findViewById(R.id.ttrestore);
+        ImageView imageView2 = (ImageView) findViewById(R.id.image_zoom);
+        TextView textView2 = (TextView) findViewById(R.id.ttzoom);
+        ImageView imageView3 = (ImageView) findViewById(R.id.image_auto);
+        TextView textView3 = (TextView) findViewById(R.id.ttauto);
+        ImageView imageView4 = (ImageView) findViewById(R.id.image_manual);
+        TextView textView4 = (TextView) findViewById(R.id.tt_manual);
+        this.bootmLayer = (FrameLayout) findViewById(R.id.bootmlayer);
+        this.app = QZApp.instance;
+
+        adContainer = findViewById(R.id.ad_view_container);
+
+        MediaSessionCompat.f0(this, new k64(this));
+
+        adView = new AdView(this);
+        adView.setAdUnitId(a84.d);
+
+        adContainer.addView(adView);
+
+        tx.a builder = new tx.a();
+        tx adRequest = new tx(builder);
+
+        // The banner width follows the screen width in dp.
+        ux adSize = ux.a(this, getResources().getConfiguration().screenWidthDp);
+
+        adView.setAdSize(adSize);
+
+        // Load the banner ad
+        adView.b(adRequest);
+        adView.setAdListener(new l64(this));
+
+        // Loads an interstitial only when none is held, so coming back here does not start a
+        // second load.
+        if (app.preloadedAd == null) {
+            app.loadInterstitialAd();
+        }
+
+    }
+}

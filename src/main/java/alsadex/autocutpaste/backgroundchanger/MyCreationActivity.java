@@ -1,0 +1,196 @@
+package alsadex.autocutpaste.backgroundchanger;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.util.Collections;
+
+import unnamed.AdRequest;
+import unnamed.AdSize;
+import unnamed.AppConstant;
+import unnamed.ContextCompat;
+import unnamed.CreationAdsInitListener;
+import unnamed.CreationBannerAdListener;
+import unnamed.CreationGridAdapter;
+
+/**
+ * Grid of the images saved in the app's Pictures album; the screen closes itself when there are
+ * none.
+ */
+public class MyCreationActivity extends AppCompatActivity {
+    public ImageView noVideoImage;
+    public CreationGridAdapter creationAdapter;
+    public GridView creationGrid;
+    public AdView adView;
+    public ImageView backButton;
+    public FrameLayout adContainer;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must be set and translucent status cleared, or
+        // setStatusBarColor has no effect.
+        if (Build.VERSION.SDK_INT >= 21) {
+            Window window = getWindow();
+
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorStatusbar));
+        }
+
+        setContentView(R.layout.activity_my_creation);
+    }
+
+    public final void loadCreatedImages() {
+
+        // AppConstant.imagePaths is a shared static list, rebuilt from scratch on each load.
+        AppConstant.imagePaths.clear();
+
+        File imagesFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), AppConstant.album_name);
+        File[] images = imagesFolder.listFiles();
+
+        if (images != null) {
+            int lengths = images.length;
+            // Walks the array from the last entry to the first.
+            for (int i = lengths; --i >= 0; ) {
+
+                String pathOfImage = images[i].toString();
+                File imgFile = new File(pathOfImage);
+
+                Log.d("" + imgFile.length(), "" + imgFile.length());
+
+                // Files of 1024 bytes or less are skipped and only logged; they stay on disk.
+                if (imgFile.length() <= 1024) {
+                    Log.i("Invalid Image", "Delete Image");
+                } else {
+                    // contains() matches the extension anywhere in the path, not only at the end.
+                    if (imgFile.toString().contains(".jpg") || imgFile.toString().contains(".png") || imgFile.toString().contains(".jpeg")) {
+                        AppConstant.imagePaths.add(pathOfImage);
+                    }
+                }
+
+                System.out.println(pathOfImage);
+
+            }
+        } else {
+            System.out.println("Empty Folder");
+        }
+    }
+
+
+
+
+    @Override
+    public void onDestroy() {
+        if(adView!=null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    @TargetApi(23)
+    public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
+        // 5 is the request code used in onResume.
+        if (requestCode == 5) {
+
+            // 0 is PERMISSION_GRANTED.
+            if (iArr[0] == 0) {
+
+                loadCreatedImages();
+            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 5);
+            }
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    public void onResume() {
+        super.onResume();
+
+        noVideoImage = (ImageView) findViewById(R.id.novideoimg);
+        creationGrid = (GridView) findViewById(R.id.lstList);
+
+        // While the permission is pending the list is not reloaded, so the size check below sees
+        // whatever the shared list already holds.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 5);
+            }
+        } else {
+            loadCreatedImages();
+        }
+
+        // An empty list closes the screen at once.
+        if (AppConstant.imagePaths.size() <= 0) {
+            finish();
+        } else {
+            noVideoImage.setVisibility(View.GONE);
+            creationGrid.setVisibility(View.VISIBLE);
+        }
+        //------------------back button-----------------------------
+        backButton = (ImageView) findViewById(R.id.ic_back);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+
+                finish();
+
+            }
+
+        });
+//--------------------------banner ads------------------------------
+
+        adContainer = findViewById(R.id.ad_view_container);
+
+        MediaSessionCompat.f0(this, new CreationAdsInitListener(this));
+
+        // Create a new ad view.
+        adView = new AdView(MyCreationActivity.this);
+        adView.setAdUnitId(AppConstant.admob_BANNER_ID);
+        adContainer.addView(adView);
+
+        // Initiate a generic request to load it with an ad.
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+
+        // Get adaptive ad size and change the ad view size.
+        AdSize adSize = AdSize.getPortraitAnchoredAdaptiveBannerAdSize(this, getResources().getConfiguration().screenWidthDp);
+        adView.setAdSize(adSize);
+        // Start loading the ad in the background.
+        adView.b(adRequest);
+
+        // Set the ad listener.
+        adView.setAdListener(new CreationBannerAdListener(this));
+
+        //----------------------------------------------------------
+
+        Collections.sort(AppConstant.imagePaths);
+        // After the ascending sort above, this gives descending order by full path string.
+        Collections.reverse(AppConstant.imagePaths);
+        creationAdapter = new CreationGridAdapter(this, AppConstant.imagePaths);
+        creationGrid.setAdapter(creationAdapter);
+    }
+}

@@ -1,0 +1,180 @@
+package alsadex.autocutpaste.backgroundchanger;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import unnamed.AppConfig;
+import unnamed.BannerRequest;
+import unnamed.BannerSize;
+import unnamed.ColorCompat;
+import unnamed.ShareAdListener;
+import unnamed.ShareAdsInitListener;
+
+/**
+ * Shows the finished image and shares the file at ImageEditNew.savedImagePath, either to one
+ * chosen app or through the system chooser, with a banner ad below.
+ */
+public class ShareActivity extends AppCompatActivity implements View.OnClickListener {
+
+    public ImageView backButton;
+    public ImageView finalImage;
+    public ImageView homeButton;
+    public ImageView whatsappButton;
+    public ImageView instagramButton;
+    public ImageView facebookButton;
+    public ImageView shareMoreButton;
+    public AdView adView;
+    public FrameLayout adContainer;
+
+    public ShareActivity() {
+        new ArrayList<>();
+        new ArrayList<>();
+        new ArrayList<>();
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The share intent is built before the switch, so every button, back and home included,
+        // needs savedImagePath to be non-null and inside a path the FileProvider exposes;
+        // otherwise getUriForFile throws before any case runs.
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("image/*");
+        StringBuilder sb = new StringBuilder();
+        sb.append(AppConfig.shareMessage);
+        sb.append(" Create By : ");
+        sb.append(AppConfig.creatorName);
+        intent.putExtra("android.intent.extra.TEXT", sb.toString());
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append(getPackageName());
+        // The authority must equal the provider authority declared for this app, here the package
+        // name plus ".provider".
+        sb2.append(".provider");
+        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, sb2.toString(), new File(ImageEditNew.savedImagePath)));
+        switch (view.getId()) {
+            case R.id.home:
+                Intent homeIntent = new Intent(ShareActivity.this, MainActivity.class);
+                // NEW_TASK with CLEAR_TASK drops every activity in the task, so MainActivity
+                // becomes the only screen and back leaves the app.
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+                        Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                homeIntent.putExtra("ToHome", true);
+                startActivity(homeIntent);
+                break;
+            case R.id.ic_back:
+                finish();
+                return;
+            case R.id.iv_Share_More:
+                intent.putExtra("android.intent.extra.TEXT", sb.toString());
+                startActivity(Intent.createChooser(intent, "Share Image using"));
+                return;
+            case R.id.iv_facebook:
+                try {
+                    // setPackage limits the intent to that one app. If it is missing,
+                    // startActivity throws and the catch turns that into a toast. Because any
+                    // Exception is caught, every failure shows the "not installed" message.
+                    intent.setPackage("com.facebook.katana");
+                    startActivity(intent);
+                    return;
+                } catch (Exception ex) {
+                    Toast.makeText(this, "Facebook doesn't installed", 0).show();
+                    return;
+                }
+            case R.id.iv_instagram:
+                try {
+                    intent.setPackage("com.instagram.android");
+                    startActivity(intent);
+                    return;
+                } catch (Exception ex) {
+                    Toast.makeText(this, "Instagram doesn't installed", 0).show();
+                    return;
+                }
+            case R.id.iv_whatsapp:
+                try {
+                    intent.setPackage("com.whatsapp");
+                    startActivity(intent);
+                    return;
+                } catch (Exception ex) {
+                    Toast.makeText(this, "WhatsApp doesn't installed", 0).show();
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // setStatusBarColor exists only from API 21. The flag changes come first so the colour
+        // takes effect.
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().addFlags(Integer.MIN_VALUE);
+            getWindow().clearFlags(67108864);
+            getWindow().setStatusBarColor(ColorCompat.getColor(this, R.color.colorStatusbar));
+        }
+
+        setContentView(R.layout.activity_share);
+
+        this.adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container);
+        MediaSessionCompat.f0(this, new ShareAdsInitListener(this));
+        this.adView = new AdView(this);
+        this.adView.setAdUnitId(AppConfig.bannerAdUnitId);
+        this.adContainer.addView(this.adView);
+
+        BannerRequest.Builder builder = new BannerRequest.Builder();
+        final BannerRequest request = new BannerRequest(builder);
+
+        // The banner width comes from the current screen width in dp, so the ad size follows the
+        // device and orientation.
+        final BannerSize size = BannerSize.forWidth(this, this.getResources().getConfiguration().screenWidthDp);
+        adView.setAdSize(size);
+        adView.b(request);
+
+        adView.setAdListener(new ShareAdListener(this));
+
+        backButton = (ImageView) findViewById(R.id.ic_back);
+        backButton.setOnClickListener(this);
+        finalImage = (ImageView) findViewById(R.id.finalimg);
+        // Shows the static bitmap left by the editor. If it is null, the view stays empty.
+        finalImage.setImageBitmap(ImageEditNew.croppedBitmap);
+        homeButton = (ImageView) findViewById(R.id.home);
+        homeButton.setOnClickListener(this);
+
+        whatsappButton = (ImageView) findViewById(R.id.iv_whatsapp);
+        whatsappButton.setOnClickListener(this);
+        instagramButton = (ImageView) findViewById(R.id.iv_instagram);
+        instagramButton.setOnClickListener(this);
+        facebookButton = (ImageView) findViewById(R.id.iv_facebook);
+        facebookButton.setOnClickListener(this);
+        shareMoreButton = (ImageView) findViewById(R.id.iv_Share_More);
+        shareMoreButton.setOnClickListener(this);
+
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // adView is only assigned in onCreate, so this check covers a destroy that happens before
+        // that point.
+        if (this.adView != null) {
+            adView.a();
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class FlagSelectingProvider implements InstanceFactory {
+
+    /**
+     * All three providers are called on every get, even though only one listener is returned. The
+     * flag is read each time, so a change applies from the next call.
+     */
+    @Override
+    public final Object get() {
+        PrimaryListener primary = primaryProvider.get();
+        Executor executor = executorProvider.get();
+        AlternateListener alternate = alternateProvider.get();
+
+        Flag<Boolean> flag = AdFlags.useAlternateListener;
+
+        // Both branches bind to the same executor.
+        return AdsRegistry.instance.flagReader.read(flag).booleanValue()
+                ? new BoundListener<>(alternate, executor)
+                : new BoundListener<>(primary, executor);
+    }
+
+    public FlagSelectingProvider(InstanceSource<PrimaryListener> jc3_1, InstanceSource<Executor> jc3_2, InstanceSource<AlternateListener> jc3_3) {
+        primaryProvider = jc3_1;
+        executorProvider = jc3_2;
+        alternateProvider = jc3_3;
+    }
+
+    public final InstanceSource<PrimaryListener> primaryProvider;
+    public final InstanceSource<Executor> executorProvider;
+    public final InstanceSource<AlternateListener> alternateProvider;
+}
