@@ -59,7 +59,7 @@ public class ImageFilterClickListener implements View.OnClickListener{
             ImageFilter filter;
             // The switch keys on the enum ordinal, so reordering the enum changes which filter
             // each item gets. Ordinals 23 and 48 have no case and reach the default, which throws.
-            switch (filterHost.imageEdit.filterList.filterModes.get(filterType).ordinal()) {
+            switch (filterHost.imageEdit.filterModes.types.get(filterType).ordinal()) {
                 // Ordinals 0 and 1 both give contrast 2.0.
                 case 0:
                 case 1:

@@ -16,22 +16,20 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.AdConfig;
-import unnamed.AdFailure;
-import unnamed.AdLoadRequest;
-import unnamed.BannerSize;
-import unnamed.CacheStrategy;
-import unnamed.CropAdsInitListener;
-import unnamed.CropBannerListener;
-import unnamed.FullScreenAd;
-import unnamed.FullScreenCallback;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequests;
+import unnamed.AdError;
+import unnamed.AdRequest;
+import unnamed.AdSize;
+import unnamed.AppConstant;
+import unnamed.FullScreenContentCallback;
+import unnamed.InterstitialAd;
 import unnamed.InterstitialLoadCallback;
+import unnamed.MainAdsInitListener;
+import unnamed.MainBannerAdListener;
 
 /**
  * Shows the image picked in MainActivity for cropping and rotation, then opens EraseActivity once
@@ -96,9 +94,8 @@ public class CropImageActivity extends AppCompatActivity {
 
         imageBeforeCrop = findViewById(R.id.iv_ImageViewBeforeCrop);
         // Load the selected image into the preview as a bitmap
-        ImageRequests requests = ImageLoader.get(this).retriever.forActivity(this);
-        new ImageRequestBuilder(requests.loader, requests, Bitmap.class, requests.context).apply(ImageRequests.bitmapOptions).load(MainActivity.selectedImage).apply(ImageOptions.ofCacheStrategy(CacheStrategy.defaultStrategy)).into(imageBeforeCrop);
-        qzApp = QZApp.instance;
+        Glide.with(this).asBitmap().load(MainActivity.croppedImage).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).into(imageBeforeCrop);
+        qzApp = QZApp.sInstance;
 
         backImage = findViewById(R.id.iv_Back_Image_Croping);
         doneImage = findViewById(R.id.iv_Done_Image_Croping);
@@ -108,25 +105,25 @@ public class CropImageActivity extends AppCompatActivity {
 
         adContainer = findViewById(R.id.ad_view_container);
 
-        MediaSessionCompat.f0(CropImageActivity.this, new CropAdsInitListener(this));
+        MediaSessionCompat.f0(CropImageActivity.this, new MainAdsInitListener(this));
 
         adView = new AdView(this);
-        adView.setAdUnitId(AdConfig.bannerUnitId);
+        adView.setAdUnitId(AppConstant.admob_BANNER_ID);
         adContainer.addView(adView);
 
-        AdLoadRequest adRequest = new AdLoadRequest(new AdLoadRequest.Builder());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // The banner is sized to the current screen width in dp.
-        adView.setAdSize(BannerSize.forWidth(this, getResources().getConfiguration().screenWidthDp));
+        adView.setAdSize(AdSize.getPortraitAnchoredAdaptiveBannerAdSize(this, getResources().getConfiguration().screenWidthDp));
         adView.b(adRequest);
-        adView.setAdListener(new CropBannerListener(this));
+        adView.setAdListener(new MainBannerAdListener(this));
 
         // Load the interstitial ad only if none is loaded yet
         QZApp app = qzApp;
         // The interstitial is held app-wide, so it is reused across screens and loaded only when
         // none is held.
         if (app.interstitialAd == null) {
-            AdLoadRequest interstitialRequest = new AdLoadRequest(new AdLoadRequest.Builder());
-            FullScreenAd.load(app, AdConfig.interstitialUnitId, interstitialRequest, new InterstitialLoadCallback(app));
+            AdRequest interstitialRequest = new AdRequest(new AdRequest.Builder());
+            InterstitialAd.load(app, AppConstant.admob_Interstial_ID, interstitialRequest, new InterstitialLoadCallback(app));
         }
 
         backImage.setOnClickListener(new View.OnClickListener() {
@@ -150,23 +147,23 @@ public class CropImageActivity extends AppCompatActivity {
                     if (qzApp.adAllowed.equals("true")) {
                         if (qzApp.interstitialAd != null) {
                             qzApp.interstitialAd.show(CropImageActivity.this);
-                            qzApp.interstitialAd.setCallback(new FullScreenCallback() {
+                            qzApp.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void onDismissed() {
+                                public void onAdDismissedFullScreenContent() {
                                     // Any value but "true" skips the interstitial, so after a
                                     // dismissal later Done taps go straight to the erase screen.
                                     qzApp.adAllowed = "false";
-                                    qzApp.startAdCooldown();
+                                    qzApp.scheduleAdEnable();
                                     openEraseActivity();
                                 }
 
                                 @Override
-                                public void onFailedToShow(AdFailure failure) {
+                                public void onAdFailedToShowFullScreenContent(AdError failure) {
                                     openEraseActivity();
                                 }
 
                                 @Override
-                                public void onShown() {
+                                public void onAdShowedFullScreenContent() {
                                     // Clearing the shared ad once it has shown makes the check in
                                     // onCreate load a fresh one on the next visit.
                                     qzApp.interstitialAd = null;

@@ -23,26 +23,26 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdView;
 
 import alsadex.autocutpaste.backgroundchanger.view.DrawingView;
 
-import unnamed.a8;
-import unnamed.a84;
-import unnamed.k64;
-import unnamed.l64;
-import unnamed.m74;
-import unnamed.px;
-import unnamed.tx;
-import unnamed.ux;
-import unnamed.yx;
+import unnamed.AdError;
+import unnamed.AdRequest;
+import unnamed.AdSize;
+import unnamed.AppConstant;
+import unnamed.FrameTouchListener;
+import unnamed.FullScreenContentCallback;
+import unnamed.MainAdsInitListener;
+import unnamed.MainBannerAdListener;
 
 /**
  * Erase screen. It shows the image in a DrawingView and switches between the zoom, manual, auto
  * and restore tools, which set modes 0, 1, 2 and 4. Undo and redo step through the view's history.
  */
-public class EraseActivity extends AppCompatActivity implements View.OnClickListener {
+public class EraseActivity extends AppCompatActivity implements View.OnClickListener, DrawingView.HistoryListener {
 
     public static final int ZERO = 0x0;
     public Bitmap sourceBitmap;
@@ -160,23 +160,23 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
                 // the flag. The third drops preloadedAd, so onCreate loads a new one.
                 if (app.adAllowed.equals("true") && app.preloadedAd != null) {
 
-                    app.preloadedAd.c(this);
+                    app.preloadedAd.show(this);
 
-                    app.preloadedAd.b(new yx() {
+                    app.preloadedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             app.adAllowed = "false";
                             app.scheduleAdEnable();
                             startActivity(new Intent(EraseActivity.this, ImageEditNew.class));
                         }
 
                         @Override
-                        public void b(px px) {
+                        public void onAdFailedToShowFullScreenContent(AdError px) {
                             startActivity(new Intent(EraseActivity.this, ImageEditNew.class));
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                             app.preloadedAd = null;
                         }
                     });
@@ -197,7 +197,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
             this.drawingView.setDrawingEnabled(false);
             // Only the zoom tool gives mainLayout a touch listener, and it turns drawing off.
             // Every other tool clears the listener so touches reach drawingView.
-            this.mainLayout.setOnTouchListener(new m74());
+            this.mainLayout.setOnTouchListener(new FrameTouchListener());
             this.drawingView.setMODE(0);
             this.drawingView.invalidate();
         } else if (id == R.id.iv_Restore) {
@@ -340,6 +340,14 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
         }
     }
 
+    public void setUndoEnabled(boolean enabled) {
+        undoButton.setEnabled(enabled);
+    }
+
+    public void setRedoEnabled(boolean enabled) {
+        redoButton.setEnabled(enabled);
+    }
+
     public void onDestroy() {
         super.onDestroy();
 
@@ -376,12 +384,16 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
                     mPaint1.setAntiAlias(true);
                     mPaint1.setAntiAlias(true);
 
-                    // No moveTo is issued, so the path starts at the origin and runs through the
-                    // crop points in order. An empty point list gives an empty path, so SRC_IN
-                    // keeps nothing and SRC_OUT keeps the whole image.
+                    // The path starts at the first crop point and runs through the others in
+                    // order. An empty point list gives an empty path, so SRC_IN keeps nothing and
+                    // SRC_OUT keeps the whole image.
                     android.graphics.Path temppath1 = new Path();
                     for (int i = 0; i < CropImageView.points.size(); i++) {
-                        temppath1.lineTo(CropImageView.points.get(i).x, CropImageView.points.get(i).y);
+                        if (i == 0) {
+                            temppath1.moveTo(CropImageView.points.get(i).x, CropImageView.points.get(i).y);
+                        } else {
+                            temppath1.lineTo(CropImageView.points.get(i).x, CropImageView.points.get(i).y);
+                        }
                     }
                     canvas1.drawPath(temppath1, mPaint1);
 
@@ -403,6 +415,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
             Bitmap source = eraseActivity.sourceBitmap;
             eraseActivity.drawingView = new DrawingView(eraseActivity);
             eraseActivity.overlayDrawingView = new DrawingView(eraseActivity);
+            eraseActivity.drawingView.historyListener = eraseActivity;
             DrawingView drawingView = eraseActivity.drawingView;
             float wr = (float) source.getWidth();
             float hr = (float) source.getHeight();
@@ -494,7 +507,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().addFlags(Integer.MIN_VALUE);
             getWindow().clearFlags(67108864);
-            getWindow().setStatusBarColor(a8.getColor(this, R.color.colorStatusbar));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorStatusbar));
         }
         setContentView((int) R.layout.activity_ereseactivity);
         this.backButton = (ImageView) findViewById(R.id.iv_Back);
@@ -537,28 +550,28 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
         ImageView imageView4 = (ImageView) findViewById(R.id.image_manual);
         TextView textView4 = (TextView) findViewById(R.id.tt_manual);
         this.bootmLayer = (FrameLayout) findViewById(R.id.bootmlayer);
-        this.app = QZApp.instance;
+        this.app = QZApp.sInstance;
 
         adContainer = findViewById(R.id.ad_view_container);
 
-        MediaSessionCompat.f0(this, new k64(this));
+        MediaSessionCompat.f0(this, new MainAdsInitListener(this));
 
         adView = new AdView(this);
-        adView.setAdUnitId(a84.d);
+        adView.setAdUnitId(AppConstant.admob_BANNER_ID);
 
         adContainer.addView(adView);
 
-        tx.a builder = new tx.a();
-        tx adRequest = new tx(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
 
         // The banner width follows the screen width in dp.
-        ux adSize = ux.a(this, getResources().getConfiguration().screenWidthDp);
+        AdSize adSize = AdSize.getPortraitAnchoredAdaptiveBannerAdSize(this, getResources().getConfiguration().screenWidthDp);
 
         adView.setAdSize(adSize);
 
         // Load the banner ad
         adView.b(adRequest);
-        adView.setAdListener(new l64(this));
+        adView.setAdListener(new MainBannerAdListener(this));
 
         // Loads an interstitial only when none is held, so coming back here does not start a
         // second load.

@@ -39,6 +39,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,30 +58,29 @@ import java.util.ArrayList;
 import alsadex.autocutpaste.backgroundchanger.sticlerdemo.Maker_StickerView;
 import alsadex.autocutpaste.backgroundchanger.view.HorizontalListView;
 
-import unnamed.AdCallback;
-import unnamed.AdShowError;
+import unnamed.AdError;
+import unnamed.AppConstant;
 import unnamed.BackgroundListAdapter;
-import unnamed.BitmapLoader;
 import unnamed.BrightnessLabelListener;
 import unnamed.BrightnessSeekListener;
 import unnamed.ContrastLabelListener;
 import unnamed.ContrastSeekListener;
 import unnamed.DialogBackListener;
-import unnamed.EffectProcessor;
-import unnamed.FilterClickListener;
 import unnamed.FilterItem;
 import unnamed.FilterList;
 import unnamed.FilterType;
 import unnamed.FrameClickListener;
 import unnamed.FrameTouchListener;
+import unnamed.FullScreenContentCallback;
 import unnamed.HueLabelListener;
 import unnamed.HueSeekListener;
+import unnamed.ImageFilter;
+import unnamed.ImageFilterClickListener;
+import unnamed.ImageProcessor;
 import unnamed.MediaScanClient;
 import unnamed.PresetClickListener;
-import unnamed.ResourceColors;
 import unnamed.SaturationLabelListener;
 import unnamed.SaturationSeekListener;
-import unnamed.SaveConfig;
 import unnamed.StickerGridAdapter;
 import unnamed.StickerOperationListener;
 import unnamed.StickerSelectListener;
@@ -111,7 +111,7 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
     // Seek bars and labels
     public SeekBar brightnessSeek, hueSeek, contrastSeek, saturationSeek;
     public TextView brightnessLabel, hueLabel, contrastLabel, saturationLabel;
-    public BitmapLoader imageLoader;
+    public ImageProcessor imageLoader;
     public HorizontalListView bgListView, colorListView;
     public static Bitmap croppedBitmap;
     public int permissionRequestCode = 1;
@@ -123,7 +123,7 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
 
     public QZApp app;
 
-    public EffectProcessor effectHelper;
+    public ImageFilter effectHelper;
     public Maker_StickerView stickerView;
     public ArrayList<View> stickerViews;
     public static String savedImagePath;
@@ -231,7 +231,7 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
         Context context = getApplicationContext();
 
         // Initialize the image loader
-        imageLoader = new BitmapLoader(context);
+        imageLoader = new ImageProcessor(context);
 
         // Set the source bitmap
         imageLoader.setBitmap(sourceBitmap);
@@ -653,8 +653,8 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
         if (resultCode == RESULT_OK && requestCode == 5555) {
             // The rendered text bitmap is passed through static fields. It becomes a new sticker
             // layer that fills the top frame (-1 is MATCH_PARENT), above earlier layers.
-            QZApp.placeholderBitmap = TextnewActivity.resultBitmap;
-            Bitmap scaledPlaceholder = QZApp.placeholderBitmap;
+            QZApp.sImage = TextnewActivity.resultBitmap;
+            Bitmap scaledPlaceholder = QZApp.sImage;
             Maker_StickerView stickerView = new Maker_StickerView(this);
             stickerView.setBitmap(scaledPlaceholder);
             stickerView.setOperationListener(new StickerOperationListener(this, stickerView));
@@ -722,7 +722,7 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
         // This always holds the trimmed result of the latest save, or null when nothing visible
         // was drawn.
         croppedBitmap = bitmap;
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), SaveConfig.folderName);
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), AppConstant.album_name);
         String str2 = "T_" + System.currentTimeMillis();
         // From API 29 on, the image goes through MediaStore with a relative path under Pictures.
         // Older versions write a file directly and register its absolute path.
@@ -736,7 +736,7 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
             }
 
             contentValues.put("_display_name", str2);
-            contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/" + SaveConfig.folderName);
+            contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/" + AppConstant.album_name);
             // The entry is inserted as pending so other apps do not list it while the JPEG is
             // still being written. It is cleared below once the stream is closed.
             contentValues.put("is_pending", true);
@@ -803,9 +803,9 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
                     // or on show failure. Without one, sharing starts at once.
                     if (app.preloadedAd != null) {
                         app.preloadedAd.show(ImageEditNew.this);
-                        app.preloadedAd.setCallback(new AdCallback() {
+                        app.preloadedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void onDismissed() {
+                            public void onAdDismissedFullScreenContent() {
                                 // After an ad is dismissed, ads are marked not allowed and the app
                                 // is asked to schedule enabling them again.
                                 app.adAllowed = "false";
@@ -814,12 +814,12 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
                             }
 
                             @Override
-                            public void onShowFailed(AdShowError adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 startActivity(new Intent(getApplicationContext(), ShareActivity.class));
                             }
 
                             @Override
-                            public void onShown() {
+                            public void onAdShowedFullScreenContent() {
                                 // The shown ad is dropped here so it cannot be shown a second
                                 // time.
                                 app.preloadedAd = null;
@@ -865,7 +865,7 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            getWindow().setStatusBarColor(ResourceColors.getColor(this, R.color.colorStatusbar));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorStatusbar));
         }
         setContentView(R.layout.activity_image_edit_new);
         // The cut-out image comes from a static field on MainActivity, so it must be set before
@@ -941,7 +941,7 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
         saturationSeek.setOnSeekBarChangeListener(new SaturationSeekListener(this));
 
 
-        app = QZApp.instance;
+        app = QZApp.sInstance;
         // An interstitial is loaded here when none is cached, so one can be ready when saving
         // ends.
         if (app.preloadedAd == null) {
@@ -1218,6 +1218,7 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
      * filterModes.types.
      */
     public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterViewHolder> {
+        public ImageEditNew imageEdit = ImageEditNew.this;
         public LayoutInflater inflater;
         public ArrayList<FilterItem> items;
 
@@ -1234,7 +1235,7 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
         public void onBindViewHolder(FilterViewHolder holder, int position) {
             holder.thumbnail.setImageResource(this.items.get(position).imageRes);
             holder.label.setText(this.items.get(position).name);
-            holder.thumbnail.setOnClickListener(new FilterClickListener(this, position));
+            holder.thumbnail.setOnClickListener(new ImageFilterClickListener(this, position));
         }
 
         public int getItemCount() {

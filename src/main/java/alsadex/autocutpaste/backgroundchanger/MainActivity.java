@@ -32,6 +32,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.exifinterface.media.ExifInterface;
 
 import com.google.android.gms.ads.AdView;
 import com.yalantis.ucrop.UCrop;
@@ -49,10 +51,7 @@ import java.util.Map;
 import unnamed.AdError;
 import unnamed.AdRequest;
 import unnamed.AdSize;
-import unnamed.AppAlertDialog;
 import unnamed.AppConstant;
-import unnamed.ContextCompat;
-import unnamed.ExifInterface;
 import unnamed.FullScreenContentCallback;
 import unnamed.MainAdsInitListener;
 import unnamed.MainBannerAdListener;
@@ -795,12 +794,10 @@ public class MainActivity extends AppCompatActivity {
                                 }
                             }
                         };
-                        AppAlertDialog.Builder builder = new AppAlertDialog.Builder(MainActivity.this, R.style.CustomDialogTheme);
-                        builder.params.f = "Permission required for this app";
-                        builder.params.g = "OK";
-                        builder.params.h = listener;
-                        builder.params.i = "Cancel";
-                        builder.params.j = listener;
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this, R.style.CustomDialogTheme);
+                        builder.setMessage("Permission required for this app");
+                        builder.setPositiveButton("OK", listener);
+                        builder.setNegativeButton("Cancel", listener);
                         builder.create().show();
                     } else {
                         Toast.makeText(MainActivity.this, "Go to settings and enable permissions", Toast.LENGTH_SHORT).show();

@@ -14,6 +14,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdView;
 
@@ -23,10 +24,9 @@ import java.util.Collections;
 import unnamed.AdRequest;
 import unnamed.AdSize;
 import unnamed.AppConstant;
-import unnamed.ContextCompat;
-import unnamed.CreationAdsInitListener;
-import unnamed.CreationBannerAdListener;
 import unnamed.CreationGridAdapter;
+import unnamed.MainAdsInitListener;
+import unnamed.MainBannerAdListener;
 
 /**
  * Grid of the images saved in the app's Pictures album; the screen closes itself when there are
@@ -166,7 +166,7 @@ public class MyCreationActivity extends AppCompatActivity {
 
         adContainer = findViewById(R.id.ad_view_container);
 
-        MediaSessionCompat.f0(this, new CreationAdsInitListener(this));
+        MediaSessionCompat.f0(this, new MainAdsInitListener(this));
 
         // Create a new ad view.
         adView = new AdView(MyCreationActivity.this);
@@ -183,7 +183,7 @@ public class MyCreationActivity extends AppCompatActivity {
         adView.b(adRequest);
 
         // Set the ad listener.
-        adView.setAdListener(new CreationBannerAdListener(this));
+        adView.setAdListener(new MainBannerAdListener(this));
 
         //----------------------------------------------------------
 

@@ -26,7 +26,7 @@ public class QZApp extends Application
 
     public InterstitialAd preloadedAd;
 
-    public String adAllowed;
+    public String adAllowed = "true";
 
     /**
      * Re-enables interstitials 35000 ms (35 s) after a dismissal. Must be called on a thread with

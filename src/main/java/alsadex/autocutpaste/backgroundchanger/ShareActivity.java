@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdView;
@@ -17,12 +18,11 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.AppConfig;
-import unnamed.BannerRequest;
-import unnamed.BannerSize;
-import unnamed.ColorCompat;
-import unnamed.ShareAdListener;
-import unnamed.ShareAdsInitListener;
+import unnamed.AdRequest;
+import unnamed.AdSize;
+import unnamed.AppConstant;
+import unnamed.MainAdsInitListener;
+import unnamed.MainBannerAdListener;
 
 /**
  * Shows the finished image and shares the file at ImageEditNew.savedImagePath, either to one
@@ -54,9 +54,9 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
         StringBuilder sb = new StringBuilder();
-        sb.append(AppConfig.shareMessage);
+        sb.append(AppConstant.shareMessage);
         sb.append(" Create By : ");
-        sb.append(AppConfig.creatorName);
+        sb.append(AppConstant.creatorName);
         intent.putExtra("android.intent.extra.TEXT", sb.toString());
         StringBuilder sb2 = new StringBuilder();
         sb2.append(getPackageName());
@@ -125,27 +125,27 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().addFlags(Integer.MIN_VALUE);
             getWindow().clearFlags(67108864);
-            getWindow().setStatusBarColor(ColorCompat.getColor(this, R.color.colorStatusbar));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorStatusbar));
         }
 
         setContentView(R.layout.activity_share);
 
         this.adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container);
-        MediaSessionCompat.f0(this, new ShareAdsInitListener(this));
+        MediaSessionCompat.f0(this, new MainAdsInitListener(this));
         this.adView = new AdView(this);
-        this.adView.setAdUnitId(AppConfig.bannerAdUnitId);
+        this.adView.setAdUnitId(AppConstant.admob_BANNER_ID);
         this.adContainer.addView(this.adView);
 
-        BannerRequest.Builder builder = new BannerRequest.Builder();
-        final BannerRequest request = new BannerRequest(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        final AdRequest request = new AdRequest(builder);
 
         // The banner width comes from the current screen width in dp, so the ad size follows the
         // device and orientation.
-        final BannerSize size = BannerSize.forWidth(this, this.getResources().getConfiguration().screenWidthDp);
+        final AdSize size = AdSize.getPortraitAnchoredAdaptiveBannerAdSize(this, this.getResources().getConfiguration().screenWidthDp);
         adView.setAdSize(size);
         adView.b(request);
 
-        adView.setAdListener(new ShareAdListener(this));
+        adView.setAdListener(new MainBannerAdListener(this));
 
         backButton = (ImageView) findViewById(R.id.ic_back);
         backButton.setOnClickListener(this);

@@ -13,18 +13,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 
-import unnamed.AppConfig;
-import unnamed.BannerRequest;
-import unnamed.BannerSize;
-import unnamed.ColorCompat;
-import unnamed.ViewImageAdListener;
-import unnamed.ViewImageAdsInitListener;
+import unnamed.AdRequest;
+import unnamed.AdSize;
+import unnamed.AppConstant;
+import unnamed.MainAdsInitListener;
+import unnamed.MainBannerAdListener;
 
 /**
  * Shows one saved image given as a file path, with share and delete actions and a banner ad.
@@ -52,26 +52,26 @@ public class ViewImageActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().addFlags(Integer.MIN_VALUE);
             getWindow().clearFlags(67108864);
-            getWindow().setStatusBarColor(ColorCompat.getColor(this, R.color.colorStatusbar));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorStatusbar));
         }
 
         setContentView(R.layout.photo_editor_activity_view_image);
 
 
         this.adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container);
-        MediaSessionCompat.f0(this, new ViewImageAdsInitListener(this));
+        MediaSessionCompat.f0(this, new MainAdsInitListener(this));
         this.adView = new AdView(this);
-        this.adView.setAdUnitId(AppConfig.bannerAdUnitId);
+        this.adView.setAdUnitId(AppConstant.admob_BANNER_ID);
         this.adContainer.addView(this.adView);
 
-        BannerRequest.Builder builder = new BannerRequest.Builder();
-        final BannerRequest request = new BannerRequest(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        final AdRequest request = new AdRequest(builder);
 
-        final BannerSize size = BannerSize.forWidth(this, this.getResources().getConfiguration().screenWidthDp);
+        final AdSize size = AdSize.getPortraitAnchoredAdaptiveBannerAdSize(this, this.getResources().getConfiguration().screenWidthDp);
         adView.setAdSize(size);
         adView.b(request);
 
-        adView.setAdListener(new ViewImageAdListener(this));
+        adView.setAdListener(new MainBannerAdListener(this));
 
         // The "imgUri" extra holds a file path. Without it, new File(null) throws below, and the
         // path must lie inside a FileProvider path.

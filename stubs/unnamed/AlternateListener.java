@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's AlternateListener type.
+package unnamed;
+
+public interface AlternateListener {
+}

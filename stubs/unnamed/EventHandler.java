@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's EventHandler type.
+package unnamed;
+
+public interface EventHandler {
+}

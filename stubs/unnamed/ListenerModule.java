@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's ListenerModule type.
+package unnamed;
+
+public final class ListenerModule {
+}

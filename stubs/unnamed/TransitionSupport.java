@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's TransitionSupport type.
+package unnamed;
+
+public final class TransitionSupport {
+}

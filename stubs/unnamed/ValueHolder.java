@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's ValueHolder type.
+package unnamed;
+
+public final class ValueHolder {
+    public Object value;
+}
