@@ -5,9 +5,9 @@ package com.theartofdev.edmodo.cropper;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,7 +35,7 @@ public class CropImageActivity extends Activity {
         setContentView(layout);
         doneButton.setOnClickListener(v -> {
             try {
-                Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), source);
+                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(source));
                 File file = new File(getCacheDir(), "cropped_" + System.currentTimeMillis() + ".jpg");
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, options.outputCompressQuality, out);

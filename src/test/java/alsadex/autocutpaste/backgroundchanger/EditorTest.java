@@ -38,9 +38,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import alsadex.autocutpaste.backgroundchanger.sticlerdemo.Maker_StickerView;
 import alsadex.autocutpaste.backgroundchanger.view.HorizontalListView;
+import unnamed.BackgroundListAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
@@ -118,6 +120,39 @@ public class EditorTest {
 
         click(R.id.img_non);
         assertEquals(0, corner());
+    }
+
+    @Test
+    public void backgroundListScrollsBetweenItsEndsAndTapsTheItemUnderTheFinger() throws Exception {
+        click(R.id.backgrounds);
+        ArrayList<String> many = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            many.add(a.backgroundPaths.get(i % a.backgroundPaths.size()));
+        }
+        a.backgroundPaths = many;
+        HorizontalListView list = a.bgListView;
+        list.setAdapter(new BackgroundListAdapter(many, a));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.getChildCount() < many.size());
+
+        swipe(list, -10000);
+        View last = list.getChildAt(list.getChildCount() - 1);
+        assertEquals(many.size(), list.firstPosition + list.getChildCount());
+        assertEquals(list.getWidth(), last.getRight());
+        tap(list, last.getLeft() + 5, 5);
+        Bitmap shown = ((BitmapDrawable) a.backgroundImage.getDrawable()).getBitmap();
+        assertTrue(shown.sameAs(BitmapFactory.decodeStream(a.getAssets().open(many.get(6)))));
+
+        swipe(list, 10000);
+        assertEquals(0, list.firstPosition);
+        assertEquals(0, list.getChildAt(0).getLeft());
+    }
+
+    private static void swipe(View v, float dx) {
+        touch(v, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, 5);
+        touch(v, MotionEvent.ACTION_MOVE, v.getWidth() / 2f + dx, 5);
+        touch(v, MotionEvent.ACTION_CANCEL, v.getWidth() / 2f + dx, 5);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

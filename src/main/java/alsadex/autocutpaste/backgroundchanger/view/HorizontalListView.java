@@ -1,7 +1,6 @@
 package alsadex.autocutpaste.backgroundchanger.view;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -27,26 +26,6 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     public Scroller scroller;
     public int lastFlingX;
     public GestureDetector detector;
-
-    public DataSetObserver observer = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            clearChildren();
-            requestLayout();
-        }
-
-        @Override
-        public void onInvalidated() {
-            clearChildren();
-            firstPosition = 0;
-            leftOffset = 0;
-            requestLayout();
-        }
-    };
-
-    public HorizontalListView(Context context) {
-        this(context, null);
-    }
 
     public HorizontalListView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -95,13 +74,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
     @Override
     public void setAdapter(ListAdapter newAdapter) {
-        if (adapter != null) {
-            adapter.unregisterDataSetObserver(observer);
-        }
         adapter = newAdapter;
-        if (adapter != null) {
-            adapter.registerDataSetObserver(observer);
-        }
         clearChildren();
         recycled.clear();
         firstPosition = 0;
@@ -145,23 +118,6 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
         return detector.onTouchEvent(event);
     }
 
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // With wrap_content the list is as tall as its first item.
-        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY
-                && adapter != null && adapter.getCount() > 0) {
-            View first = adapter.getView(0, null, this);
-            first.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
-                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            int height = first.getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
-            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
-                height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));
-            }
-            setMeasuredDimension(getMeasuredWidth(), height);
-        }
-    }
-
     /** Gets the view for a position, measures it and attaches it at index (-1 for the end). */
     public View addItem(int position, int index) {
         View convertView = recycled.isEmpty() ? null : recycled.remove(recycled.size() - 1);
@@ -188,6 +144,17 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
         return right;
     }
 
+    /** Detaches children wholly left of the edge, keeping at least keep of them. */
+    public void dropLeft(int keep) {
+        while (getChildCount() > keep && leftOffset + getChildAt(0).getMeasuredWidth() <= 0) {
+            View child = getChildAt(0);
+            leftOffset += child.getMeasuredWidth();
+            removeViewInLayout(child);
+            recycled.add(child);
+            firstPosition++;
+        }
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
@@ -196,31 +163,14 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
         }
         int count = adapter.getCount();
         int width = getWidth() - getPaddingLeft() - getPaddingRight();
-        if (firstPosition >= count) {
-            clearChildren();
-            firstPosition = 0;
-            leftOffset = 0;
-        }
 
         // Drop children that left on the left, then fill the right edge.
-        while (getChildCount() > 0 && leftOffset + getChildAt(0).getMeasuredWidth() <= 0) {
-            View child = getChildAt(0);
-            leftOffset += child.getMeasuredWidth();
-            removeViewInLayout(child);
-            recycled.add(child);
-            firstPosition++;
-        }
+        dropLeft(0);
         int end = childrenRight();
         while (end < width && firstPosition + getChildCount() < count) {
             end += addItem(firstPosition + getChildCount(), -1).getMeasuredWidth();
             // A long fling can pass whole items before any is attached.
-            while (getChildCount() > 1 && leftOffset + getChildAt(0).getMeasuredWidth() <= 0) {
-                View child = getChildAt(0);
-                leftOffset += child.getMeasuredWidth();
-                removeViewInLayout(child);
-                recycled.add(child);
-                firstPosition++;
-            }
+            dropLeft(1);
         }
         // At the last item the list stops with it on the right edge.
         if (end < width && firstPosition + getChildCount() == count) {
