@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Color;
 import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import alsadex.autocutpaste.backgroundchanger.ImageEditNew;
 
@@ -15,13 +17,20 @@ public class BrightnessLabelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.brightnessLabel.setTextColor(Color.YELLOW);
+        showOnly(activity, activity.brightnessLabel, activity.brightnessSeek);
+    }
+
+    /** Turns every label white and hides every bar, then highlights the given label and shows its bar. */
+    public static void showOnly(ImageEditNew activity, TextView label, SeekBar bar) {
+        activity.brightnessLabel.setTextColor(Color.WHITE);
         activity.hueLabel.setTextColor(Color.WHITE);
         activity.contrastLabel.setTextColor(Color.WHITE);
         activity.saturationLabel.setTextColor(Color.WHITE);
-        activity.brightnessSeek.setVisibility(View.VISIBLE);
+        activity.brightnessSeek.setVisibility(View.GONE);
         activity.hueSeek.setVisibility(View.GONE);
         activity.contrastSeek.setVisibility(View.GONE);
         activity.saturationSeek.setVisibility(View.GONE);
+        label.setTextColor(Color.YELLOW);
+        bar.setVisibility(View.VISIBLE);
     }
 }

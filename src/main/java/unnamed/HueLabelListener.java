@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Color;
 import android.view.View;
 
 import alsadex.autocutpaste.backgroundchanger.ImageEditNew;
@@ -15,13 +14,6 @@ public class HueLabelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.brightnessLabel.setTextColor(Color.WHITE);
-        activity.hueLabel.setTextColor(Color.YELLOW);
-        activity.contrastLabel.setTextColor(Color.WHITE);
-        activity.saturationLabel.setTextColor(Color.WHITE);
-        activity.brightnessSeek.setVisibility(View.GONE);
-        activity.hueSeek.setVisibility(View.VISIBLE);
-        activity.contrastSeek.setVisibility(View.GONE);
-        activity.saturationSeek.setVisibility(View.GONE);
+        BrightnessLabelListener.showOnly(activity, activity.hueLabel, activity.hueSeek);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Color;
 import android.view.View;
 
 import alsadex.autocutpaste.backgroundchanger.ImageEditNew;
@@ -15,13 +14,6 @@ public class SaturationLabelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.brightnessLabel.setTextColor(Color.WHITE);
-        activity.hueLabel.setTextColor(Color.WHITE);
-        activity.contrastLabel.setTextColor(Color.WHITE);
-        activity.saturationLabel.setTextColor(Color.YELLOW);
-        activity.brightnessSeek.setVisibility(View.GONE);
-        activity.hueSeek.setVisibility(View.GONE);
-        activity.contrastSeek.setVisibility(View.GONE);
-        activity.saturationSeek.setVisibility(View.VISIBLE);
+        BrightnessLabelListener.showOnly(activity, activity.saturationLabel, activity.saturationSeek);
     }
 }
