@@ -64,6 +64,10 @@ public class CropScreenTest {
         assertEquals(Color.RED, snapshot.getPixel(cx + 145, cy));
         assertEquals(Color.RED, cut.getPixel(cx, cy));
         assertEquals(0, Color.alpha(cut.getPixel(cx + 145, cy)));
+        // Between the preview's corner and the lasso, where the path must not reach.
+        int wx = (cx - 80) / 4, wy = cy / 4;
+        assertEquals(Color.RED, snapshot.getPixel(wx, wy));
+        assertEquals(0, Color.alpha(cut.getPixel(wx, wy)));
     }
 
     @Test
