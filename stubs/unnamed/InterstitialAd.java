@@ -19,11 +19,8 @@ public class InterstitialAd {
         });
     }
 
-    /** Never reached with a loaded ad; reports that nothing could be shown. */
+    /** No ad is ever loaded here, so there is nothing to show. */
     public void show(Activity activity) {
-        if (callback != null) {
-            callback.onAdFailedToShowFullScreenContent(new AdError(0, "No ad to show", "stand-in"));
-        }
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

@@ -8,18 +8,14 @@ import android.os.Parcelable;
 public final class CropImage {
 
     public static class ActivityResult implements Parcelable {
-        /** The original image. */
-        public final Uri b;
         /** The cropped image written by the crop screen. */
         public final Uri c;
 
-        public ActivityResult(Uri original, Uri output) {
-            b = original;
+        public ActivityResult(Uri output) {
             c = output;
         }
 
         public ActivityResult(Parcel in) {
-            b = in.readParcelable(Uri.class.getClassLoader());
             c = in.readParcelable(Uri.class.getClassLoader());
         }
 
@@ -30,7 +26,6 @@ public final class CropImage {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeParcelable(b, flags);
             dest.writeParcelable(c, flags);
         }
 

@@ -40,7 +40,7 @@ public class CropImageActivity extends Activity {
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, options.outputCompressQuality, out);
                 }
-                CropImage.ActivityResult result = new CropImage.ActivityResult(source, Uri.fromFile(file));
+                CropImage.ActivityResult result = new CropImage.ActivityResult(Uri.fromFile(file));
                 setResult(RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", result));
             } catch (Exception e) {
                 setResult(RESULT_CANCELED);

@@ -169,7 +169,7 @@ public class EditorTest {
         assertEquals(picked, crop.intent.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE").getParcelable("CROP_IMAGE_EXTRA_SOURCE"));
         // The cropper's output (Robolectric's MediaStore.Images.Media.getBitmap gives a blank bitmap for any Uri).
         Uri cropped = Uri.fromFile(new File(a.getCacheDir(), "cropped.png"));
-        Intent result = new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", new CropImage.ActivityResult(picked, cropped));
+        Intent result = new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", new CropImage.ActivityResult(cropped));
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, result);
 
         assertEquals(cropped, a.pickedUri);

@@ -1,6 +1,7 @@
 package alsadex.autocutpaste.backgroundchanger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,9 +96,12 @@ public class EraseScreenTest {
         assertTrue(erase.drawingView.getFinalBitmap().sameAs(erased));
         clickAndWait(erase, R.id.iv_Undo);
         assertTrue(erase.drawingView.getFinalBitmap().sameAs(start));
+        // Nothing left to undo: the undo button is off until a redo.
+        assertFalse(erase.undoButton.isEnabled());
         clickAndWait(erase, R.id.iv_Redo);
         clickAndWait(erase, R.id.iv_Redo);
         assertTrue(erase.drawingView.getFinalBitmap().sameAs(restored));
+        assertTrue(erase.undoButton.isEnabled() && !erase.redoButton.isEnabled());
 
         erase.findViewById(R.id.iv_save).performClick();
         Intent next = shadowOf(erase).getNextStartedActivity();
