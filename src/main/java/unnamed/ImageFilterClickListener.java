@@ -50,6 +50,9 @@ public class ImageFilterClickListener implements View.OnClickListener{
             // draw.
             renderer.runOnDraw(new SetFilterTask(renderer, noFilter));
             imageLoader.requestRender();
+            // With no current filter, the next pick is installed even if it is of the class
+            // picked before.
+            filterHost.imageEdit.effectHelper = null;
             // The preview shows the untouched source bitmap, not a rendered copy.
             filterHost.imageEdit.stickerImage.
                     setImageBitmap(filterHost.imageEdit.sourceBitmap);

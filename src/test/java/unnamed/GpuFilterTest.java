@@ -74,6 +74,12 @@ public class GpuFilterTest {
         thumb(list, 0).performClick();
         assertEquals(ImageFilter.class, a.imageLoader.filter.getClass());
         assertSame(a.sourceBitmap, ((BitmapDrawable) a.stickerImage.getDrawable()).getBitmap());
+        // The filter picked before 'Normal' is installed again when picked again.
+        try {
+            thumb(list, 14).performClick();
+        } catch (LinkageError noEgl) {
+        }
+        assertEquals(VignetteFilter.class, a.imageLoader.filter.getClass());
     }
 
     private static View thumb(RecyclerView list, int position) {

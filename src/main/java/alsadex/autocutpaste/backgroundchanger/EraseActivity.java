@@ -70,9 +70,8 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
         }
 
         /**
-         * Progress set from code arrives with fromUser false and is shifted back by 300, so a
-         * value written as getOffset() + 300 by the tool buttons leaves the offset unchanged. A
-         * drag by the user passes the progress as is.
+         * Progress is shifted back by 300, whether set from code or dragged by the user, so a
+         * value written as getOffset() + 300 by the tool buttons leaves the offset unchanged.
          */
         public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
             if (!z) {
@@ -80,7 +79,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
                 EraseActivity.this.drawingView.invalidate();
                 return;
             }
-            EraseActivity.this.drawingView.setOffset(i);
+            EraseActivity.this.drawingView.setOffset(i - 300);
             EraseActivity.this.drawingView.invalidate();
         }
 

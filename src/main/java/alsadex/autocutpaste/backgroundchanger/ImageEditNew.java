@@ -671,6 +671,21 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == permissionRequestCode) {
+            // From API 29 the MediaStore insert needs no storage permission, so a refusal there
+            // still saves. A refusal below that brings the save button back.
+            if (Build.VERSION.SDK_INT >= 29 || (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+                saveImage();
+            } else {
+                timerBar.setVisibility(View.GONE);
+                saveButton.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         // Back closes the editor at once; edits are not kept.
         finish();
@@ -1155,6 +1170,7 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
             try {
                 InputStream inputStream = getAssets().open(backgroundPaths.get(position));
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 backgroundImage.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -200,8 +200,7 @@ public class MainActivity extends AppCompatActivity {
                                     // can't be read.
                                     int aa = file.listFiles().length;
                                     if (aa > 0) {
-                                        // fails whenever the old folder still holds files
-                                        throw new NullPointerException();
+                                        showCreatedImages();
                                     } else {
                                         showCreatedImages();
                                     }
@@ -230,8 +229,7 @@ public class MainActivity extends AppCompatActivity {
                             if (file.exists()) {
                                 int aa = file.listFiles().length;
                                 if (aa > 0) {
-                                    // fails whenever the old folder still holds files
-                                    throw new NullPointerException();
+                                    showCreatedImages();
                                 } else {
                                     showCreatedImages();
                                 }
@@ -317,7 +315,7 @@ public class MainActivity extends AppCompatActivity {
                             final String app_url = AppConstant.app_url + getPackageName();
                             Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                             intent.setType("text/plain");
-                            intent.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name);
+                            intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                             String aa=  "\nInstall this Best Editing App For Free\n\n";
                             String shareBody = (aa+ app_url);
                             intent.putExtra(Intent.EXTRA_TEXT, shareBody);
@@ -582,10 +580,16 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse("http://play.google.com/store/apps/details?id="
-                                    + getPackageName())));
+                    // The retry fails the same way on a device with no app for the link; that
+                    // failure is only logged.
+                    try {
+                        startActivity(new Intent(
+                                Intent.ACTION_VIEW,
+                                Uri.parse("http://play.google.com/store/apps/details?id="
+                                        + getPackageName())));
+                    } catch (ActivityNotFoundException e2) {
+                        e2.printStackTrace();
+                    }
                 }
                 finishAffinity();
             }

@@ -108,15 +108,20 @@ public class MyCreationActivity extends AppCompatActivity {
 
     @TargetApi(23)
     public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
-        // 5 is the request code used in onResume.
-        if (requestCode == 5) {
+        // 5 is the request code used in onResume. An empty result means the request was
+        // cancelled, and nothing is done.
+        if (requestCode == 5 && iArr.length > 0) {
 
             // 0 is PERMISSION_GRANTED.
             if (iArr[0] == 0) {
 
                 loadCreatedImages();
-            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            } else if (shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 5);
+            } else {
+                // Refused for good: the system answers every new request at once, so the screen
+                // closes rather than ask again and again.
+                finish();
             }
         }
     }
@@ -133,9 +138,10 @@ public class MyCreationActivity extends AppCompatActivity {
         noVideoImage = (ImageView) findViewById(R.id.novideoimg);
         creationGrid = (GridView) findViewById(R.id.lstList);
 
-        // While the permission is pending the list is not reloaded, so the size check below sees
-        // whatever the shared list already holds.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        // While the permission is pending the list is not reloaded, so the grid below shows
+        // whatever the shared list already holds; the grant loads it and resumes the screen.
+        boolean pending = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0;
+        if (pending) {
             if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 5);
             }
@@ -143,8 +149,8 @@ public class MyCreationActivity extends AppCompatActivity {
             loadCreatedImages();
         }
 
-        // An empty list closes the screen at once.
-        if (AppConstant.imagePaths.size() <= 0) {
+        // An empty list that was loaded closes the screen at once.
+        if (AppConstant.imagePaths.size() <= 0 && !pending) {
             finish();
         } else {
             noVideoImage.setVisibility(View.GONE);
@@ -168,7 +174,11 @@ public class MyCreationActivity extends AppCompatActivity {
 
         MediaSessionCompat.f0(this, new MainAdsInitListener(this));
 
-        // Create a new ad view.
+        // Create a new ad view, in place of the one an earlier resume added.
+        if (adView != null) {
+            adView.a();
+            adContainer.removeView(adView);
+        }
         adView = new AdView(MyCreationActivity.this);
         adView.setAdUnitId(AppConstant.admob_BANNER_ID);
         adContainer.addView(adView);

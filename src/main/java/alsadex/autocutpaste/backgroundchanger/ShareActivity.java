@@ -48,9 +48,9 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        // The share intent is built before the switch, so every button, back and home included,
-        // needs savedImagePath to be non-null and inside a path the FileProvider exposes;
-        // otherwise getUriForFile throws before any case runs.
+        // The share intent is built before the switch. The stream is added only when
+        // savedImagePath is set, so back and home work without it; the path must lie inside a
+        // path the FileProvider exposes, or getUriForFile throws before any case runs.
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
         StringBuilder sb = new StringBuilder();
@@ -63,7 +63,9 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         // The authority must equal the provider authority declared for this app, here the package
         // name plus ".provider".
         sb2.append(".provider");
-        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, sb2.toString(), new File(ImageEditNew.savedImagePath)));
+        if (ImageEditNew.savedImagePath != null) {
+            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, sb2.toString(), new File(ImageEditNew.savedImagePath)));
+        }
         switch (view.getId()) {
             case R.id.home:
                 Intent homeIntent = new Intent(ShareActivity.this, MainActivity.class);

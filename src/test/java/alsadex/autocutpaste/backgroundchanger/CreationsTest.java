@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -92,6 +93,29 @@ public class CreationsTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         share.findViewById(R.id.iv_whatsapp).performClick();
         assertEquals("WhatsApp doesn't installed", ShadowToast.getTextOfLatestToast());
+
+        // With no saved path (a recreated process), back still closes the screen.
+        ImageEditNew.savedImagePath = null;
+        ShareActivity fresh = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        fresh.findViewById(R.id.ic_back).performClick();
+        assertTrue(fresh.isFinishing());
+    }
+
+    @Test
+    public void albumWaitsForThePermissionAndKeepsOneBanner() throws Exception {
+        File file = writeJpeg();
+        AppConstant.imagePaths.clear();
+        ActivityController<MyCreationActivity> controller = Robolectric.buildActivity(MyCreationActivity.class).setup();
+        MyCreationActivity creations = controller.get();
+        assertFalse(creations.isFinishing());
+        creations.onRequestPermissionsResult(5, new String[0], new int[0]);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        creations.onRequestPermissionsResult(5, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{0});
+        controller.pause().resume();
+        assertEquals(file.getAbsolutePath(), AppConstant.imagePaths.get(0));
+        assertEquals(1, creations.adContainer.getChildCount());
+        assertFalse(creations.isFinishing());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +79,12 @@ public class EraseScreenTest {
 
         erase.findViewById(R.id.iv_Manual).performClick();
         erase.radiusSeekBar.setProgress(10);    // radius 20
+        // A drag by the user is shifted by 300 as progress set from code is.
+        SeekBar bar = erase.offsetSeekBar;
+        ShadowLooper.idleMainLooper();
+        stroke(bar, bar.getWidth() * 0.1f, bar.getHeight() / 2f, bar.getWidth() / 2f, bar.getHeight() / 2f);
+        assertTrue(bar.getProgress() > 200 && bar.getProgress() < 400);
+        assertEquals(bar.getProgress() - 300, erase.drawingView.getOffset());
         erase.offsetSeekBar.setProgress(350);   // from code: offset 50
         stroke(erase.drawingView, w * 0.1f, y + 50, w * 0.4f, y + 50);
         Bitmap erased = erase.drawingView.getFinalBitmap();

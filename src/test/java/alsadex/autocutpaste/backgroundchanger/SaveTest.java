@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -63,5 +64,24 @@ public class SaveTest {
         // The album screen lists what was saved.
         Robolectric.buildActivity(MyCreationActivity.class).setup();
         assertEquals(saved.getPath(), AppConstant.imagePaths.get(0));
+    }
+
+    @Test
+    public void saveGoesOnAfterThePermissionAnswerFromApi29() {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        MainActivity.croppedImage = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        MainActivity.croppedImage.eraseColor(Color.RED);
+        ImageEditNew.savedImagePath = null;
+        ImageEditNew editor = Robolectric.buildActivity(ImageEditNew.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        editor.findViewById(R.id.save).performClick();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(editor).getLastRequestedPermission().requestedPermissions[0]);
+        editor.onRequestPermissionsResult(editor.permissionRequestCode,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(new File(ImageEditNew.savedImagePath).isFile());
+        assertEquals(android.view.View.VISIBLE, editor.saveButton.getVisibility());
+        assertEquals(ShareActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 }
