@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -20,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import unnamed.AdError;
 import unnamed.AdRequest;
@@ -105,7 +105,7 @@ public class CropImageActivity extends AppCompatActivity {
 
         adContainer = findViewById(R.id.ad_view_container);
 
-        MediaSessionCompat.f0(CropImageActivity.this, new MainAdsInitListener(this));
+        MobileAds.initialize(CropImageActivity.this, new MainAdsInitListener(this));
 
         adView = new AdView(this);
         adView.setAdUnitId(AppConstant.admob_BANNER_ID);
@@ -114,7 +114,7 @@ public class CropImageActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // The banner is sized to the current screen width in dp.
         adView.setAdSize(AdSize.getPortraitAnchoredAdaptiveBannerAdSize(this, getResources().getConfiguration().screenWidthDp));
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new MainBannerAdListener(this));
 
         // Load the interstitial ad only if none is loaded yet
@@ -270,7 +270,7 @@ public class CropImageActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 

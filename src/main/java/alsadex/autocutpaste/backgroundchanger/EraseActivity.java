@@ -11,7 +11,6 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
@@ -26,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import alsadex.autocutpaste.backgroundchanger.view.DrawingView;
 
@@ -351,7 +351,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
         super.onDestroy();
 
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.destroy();
         }
     }
 
@@ -553,7 +553,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
 
         adContainer = findViewById(R.id.ad_view_container);
 
-        MediaSessionCompat.f0(this, new MainAdsInitListener(this));
+        MobileAds.initialize(this, new MainAdsInitListener(this));
 
         adView = new AdView(this);
         adView.setAdUnitId(AppConstant.admob_BANNER_ID);
@@ -569,7 +569,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
         adView.setAdSize(adSize);
 
         // Load the banner ad
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new MainBannerAdListener(this));
 
         // Loads an interstitial only when none is held, so coming back here does not start a

@@ -21,7 +21,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,6 +35,7 @@ import androidx.core.content.ContextCompat;
 import androidx.exifinterface.media.ExifInterface;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.ad_view_container);
 
 
-        MediaSessionCompat.f0(this, new MainAdsInitListener(this));
+        MobileAds.initialize(this, new MainAdsInitListener(this));
 
         // Create a new ad view.
         adView = new AdView(MainActivity.this);
@@ -141,7 +141,7 @@ public class MainActivity extends AppCompatActivity {
         AdSize adSize = AdSize.getPortraitAnchoredAdaptiveBannerAdSize(this, getResources().getConfiguration().screenWidthDp);
         adView.setAdSize(adSize);
         // Start loading the ad in the background.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         // Set the ad listener.
         adView.setAdListener(new MainBannerAdListener(this));
@@ -834,7 +834,7 @@ public class MainActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
     }

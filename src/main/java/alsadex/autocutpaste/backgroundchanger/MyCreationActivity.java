@@ -4,7 +4,6 @@ import android.annotation.TargetApi;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -17,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.util.Collections;
@@ -101,7 +101,7 @@ public class MyCreationActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if(adView!=null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -172,11 +172,11 @@ public class MyCreationActivity extends AppCompatActivity {
 
         adContainer = findViewById(R.id.ad_view_container);
 
-        MediaSessionCompat.f0(this, new MainAdsInitListener(this));
+        MobileAds.initialize(this, new MainAdsInitListener(this));
 
         // Create a new ad view, in place of the one an earlier resume added.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
             adContainer.removeView(adView);
         }
         adView = new AdView(MyCreationActivity.this);
@@ -190,7 +190,7 @@ public class MyCreationActivity extends AppCompatActivity {
         AdSize adSize = AdSize.getPortraitAnchoredAdaptiveBannerAdSize(this, getResources().getConfiguration().screenWidthDp);
         adView.setAdSize(adSize);
         // Start loading the ad in the background.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         // Set the ad listener.
         adView.setAdListener(new MainBannerAdListener(this));

@@ -3,7 +3,6 @@ package alsadex.autocutpaste.backgroundchanger;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -133,7 +133,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_share);
 
         this.adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container);
-        MediaSessionCompat.f0(this, new MainAdsInitListener(this));
+        MobileAds.initialize(this, new MainAdsInitListener(this));
         this.adView = new AdView(this);
         this.adView.setAdUnitId(AppConstant.admob_BANNER_ID);
         this.adContainer.addView(this.adView);
@@ -145,7 +145,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         // device and orientation.
         final AdSize size = AdSize.getPortraitAnchoredAdaptiveBannerAdSize(this, this.getResources().getConfiguration().screenWidthDp);
         adView.setAdSize(size);
-        adView.b(request);
+        adView.loadAd(request);
 
         adView.setAdListener(new MainBannerAdListener(this));
 
@@ -175,7 +175,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         // adView is only assigned in onCreate, so this check covers a destroy that happens before
         // that point.
         if (this.adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 

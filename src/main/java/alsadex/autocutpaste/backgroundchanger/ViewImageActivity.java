@@ -6,7 +6,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 
@@ -59,7 +59,7 @@ public class ViewImageActivity extends AppCompatActivity {
 
 
         this.adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container);
-        MediaSessionCompat.f0(this, new MainAdsInitListener(this));
+        MobileAds.initialize(this, new MainAdsInitListener(this));
         this.adView = new AdView(this);
         this.adView.setAdUnitId(AppConstant.admob_BANNER_ID);
         this.adContainer.addView(this.adView);
@@ -69,7 +69,7 @@ public class ViewImageActivity extends AppCompatActivity {
 
         final AdSize size = AdSize.getPortraitAnchoredAdaptiveBannerAdSize(this, this.getResources().getConfiguration().screenWidthDp);
         adView.setAdSize(size);
-        adView.b(request);
+        adView.loadAd(request);
 
         adView.setAdListener(new MainBannerAdListener(this));
 
@@ -147,7 +147,7 @@ public class ViewImageActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (this.adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 

@@ -35,7 +35,7 @@ public class AdView extends FrameLayout {
     }
 
     /** Loads a banner: the stand-in has no network, so the listener hears of a failure. */
-    public void b(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -47,7 +47,7 @@ public class AdView extends FrameLayout {
     }
 
     /** Destroys the banner. */
-    public void a() {
+    public void destroy() {
         destroyed = true;
         removeAllViews();
     }

@@ -1,6 +1,6 @@
-// Stand-in for the ads SDK's initialise call, which the shipped build merged under this name.
+// Stand-in for the ads SDK's initialise call.
 // There is no ad service here: it reports completion to the listener on the main thread.
-package android.support.v4.media.session;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,9 +8,9 @@ import android.os.Looper;
 
 import unnamed.OnInitializationCompleteListener;
 
-public class MediaSessionCompat {
+public class MobileAds {
 
-    public static void f0(Context context, final OnInitializationCompleteListener listener) {
+    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
