@@ -9,14 +9,18 @@ public final class CropImage {
 
     public static class ActivityResult implements Parcelable {
         /** The cropped image written by the crop screen. */
-        public final Uri c;
+        private final Uri uri;
 
         public ActivityResult(Uri output) {
-            c = output;
+            uri = output;
         }
 
         public ActivityResult(Parcel in) {
-            c = in.readParcelable(Uri.class.getClassLoader());
+            uri = in.readParcelable(Uri.class.getClassLoader());
+        }
+
+        public Uri getUri() {
+            return uri;
         }
 
         @Override
@@ -26,7 +30,7 @@ public final class CropImage {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeParcelable(c, flags);
+            dest.writeParcelable(uri, flags);
         }
 
         public static final Creator<ActivityResult> CREATOR = new Creator<ActivityResult>() {

@@ -15,7 +15,7 @@ public class CropImageOptions implements Parcelable {
     }
 
     /** Validates the options. */
-    public void a() {
+    public void validate() {
         if (outputCompressQuality < 0 || outputCompressQuality > 100) {
             throw new IllegalArgumentException("Cannot set output compress quality to a number < 0 or > 100");
         }

@@ -623,8 +623,8 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
                 // The extras keys are the names the cropper activity reads its source URI, options
                 // and bundle from.
                 CropImageOptions options = new CropImageOptions();
-                options.a();
-                options.a();
+                options.validate();
+                options.validate();
                 Intent intent = new Intent();
                 intent.setClass(this, CropImageActivity.class);
                 Bundle bundle = new Bundle();
@@ -639,7 +639,7 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
                 CropImage.ActivityResult result = data != null ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
                 // The cropped image URI is read from the crop result and loaded at full size into
                 // the background view.
-                pickedUri = result.c;
+                pickedUri = result.getUri();
                 try {
                     pickedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), pickedUri);
                     backgroundImage.setImageBitmap(pickedBitmap);
