@@ -25,7 +25,7 @@ public final class BackgroundDispatcher {
     /**
      * The task runs on the shared AdExecutors executor, not on this dispatcher's own executor.
      */
-    public static void dispatch(BackgroundDispatcher ctxt) {
-        AdExecutors.sharedExecutor.execute(new DispatchTask(ctxt));
+    public static void dispatch(BackgroundDispatcher dispatcher) {
+        AdExecutors.sharedExecutor.execute(new DispatchTask(dispatcher));
     }
 }

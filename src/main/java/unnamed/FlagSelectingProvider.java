@@ -22,10 +22,10 @@ public final class FlagSelectingProvider implements InstanceFactory {
                 : new BoundListener<>(primary, executor);
     }
 
-    public FlagSelectingProvider(InstanceSource<PrimaryListener> jc3_1, InstanceSource<Executor> jc3_2, InstanceSource<AlternateListener> jc3_3) {
-        primaryProvider = jc3_1;
-        executorProvider = jc3_2;
-        alternateProvider = jc3_3;
+    public FlagSelectingProvider(InstanceSource<PrimaryListener> primary, InstanceSource<Executor> executor, InstanceSource<AlternateListener> alternate) {
+        primaryProvider = primary;
+        executorProvider = executor;
+        alternateProvider = alternate;
     }
 
     public final InstanceSource<PrimaryListener> primaryProvider;

@@ -7,8 +7,8 @@ public final class FutureProviderFactory implements InstanceFactory {
     /**
      * The repo argument is not stored.
      */
-    public FutureProviderFactory(ListenerModule repo, InstanceSource<EventHandler> obj) {
-        this.provider = obj;
+    public FutureProviderFactory(ListenerModule repo, InstanceSource<EventHandler> handlerSource) {
+        this.provider = handlerSource;
     }
 
     /**
@@ -16,8 +16,8 @@ public final class FutureProviderFactory implements InstanceFactory {
      */
     @Override
     public final Object get() {
-        EventHandler result = this.provider.get();
+        EventHandler handler = this.provider.get();
 
-        return new BoundListener<>(result, AdExecutors.callbackExecutor);
+        return new BoundListener<>(handler, AdExecutors.callbackExecutor);
     }
 }

@@ -22,15 +22,12 @@ public class ImageFilterClickListener implements View.OnClickListener{
     /**
      * Adapter position of the tapped item; 0 means no filter, any other value indexes filterModes.
      */
-    public final int filterType;
+    public final int position;
     public final ImageEditNew.FilterAdapter filterHost;
 
-    /**
-     * pos is stored unchanged as filterType.
-     */
-    public ImageFilterClickListener(ImageEditNew.FilterAdapter host, int pos) {
+    public ImageFilterClickListener(ImageEditNew.FilterAdapter host, int position) {
         filterHost = host;
-        filterType = pos;
+        this.position = position;
     }
 
     @Override
@@ -39,7 +36,7 @@ public class ImageFilterClickListener implements View.OnClickListener{
          * Position 0 ('None') puts back a pass-through filter; any other
          * position builds the chosen filter and renders the image with it.
          */
-        if (filterType == 0) {
+        if (position == 0) {
             ImageProcessor imageLoader = filterHost.imageEdit.imageLoader;
             // The chained assignment makes the pass-through filter both the loader's current
             // filter and the one queued below.
@@ -62,7 +59,7 @@ public class ImageFilterClickListener implements View.OnClickListener{
             ImageFilter filter;
             // The switch keys on the enum ordinal, so reordering the enum changes which filter
             // each item gets. Ordinals 23 and 48 have no case and reach the default, which throws.
-            switch (filterHost.imageEdit.filterModes.types.get(filterType).ordinal()) {
+            switch (filterHost.imageEdit.filterModes.types.get(position).ordinal()) {
                 // Ordinals 0 and 1 both give contrast 2.0.
                 case 0:
                 case 1:
@@ -415,23 +412,23 @@ public class ImageFilterClickListener implements View.OnClickListener{
                 // One int holds the four RGBA bytes of a pixel, so totalSize ints cover the whole
                 // frame.
                 int totalSize = pb.width * pb.height;
-                int[] newArrayB = new int[totalSize];
-                IntBuffer ib = IntBuffer.allocate(totalSize);
-                pb.gl.glReadPixels(0, 0, pb.width, pb.height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, ib);
-                int[] pixelArray = ib.array();
+                int[] flippedPixels = new int[totalSize];
+                IntBuffer pixelBuffer = IntBuffer.allocate(totalSize);
+                pb.gl.glReadPixels(0, 0, pb.width, pb.height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, pixelBuffer);
+                int[] pixelArray = pixelBuffer.array();
 
                 // GL returns rows bottom-up; flip them vertically.
                 for (int i = 0; i < pb.height; i++) {
                     for (int j = 0; j < pb.width; j++) {
                         // For example, with height 4, source row 0 lands in row 3 and source row 3
                         // lands in row 0.
-                        newArrayB[(pb.height - i - 1) * pb.width + j] = pixelArray[i * pb.width + j];
+                        flippedPixels[(pb.height - i - 1) * pb.width + j] = pixelArray[i * pb.width + j];
                     }
                 }
                 pb.bitmap = Bitmap.createBitmap(pb.width, pb.height, Bitmap.Config.ARGB_8888);
                 // copyPixelsFromBuffer copies the bytes unchanged, and the RGBA byte order from GL
                 // matches the in-memory layout of ARGB_8888.
-                pb.bitmap.copyPixelsFromBuffer(IntBuffer.wrap(newArrayB));
+                pb.bitmap.copyPixelsFromBuffer(IntBuffer.wrap(flippedPixels));
                 result = pb.bitmap;
             } else {
                 Log.e("PixelBuffer", "getBitmap: This thread does not own the OpenGL context.");

@@ -6,15 +6,15 @@ import java.util.ArrayList;
 import java.util.Map;
 
 public class SharedElementRestorer implements Runnable {
-    public final Map mEpicenterUpdatesMap;
-    public final ArrayList mBundle;
+    public final Map nameOverrides;
+    public final ArrayList sharedElements;
 
     /**
      * The owner argument is not stored.
      */
-    public SharedElementRestorer(TransitionSupport owner, ArrayList sharedElements, Map mapPut) {
-        mBundle = sharedElements;
-        mEpicenterUpdatesMap = mapPut;
+    public SharedElementRestorer(TransitionSupport owner, ArrayList sharedElements, Map nameOverrides) {
+        this.sharedElements = sharedElements;
+        this.nameOverrides = nameOverrides;
     }
 
     /**
@@ -23,13 +23,13 @@ public class SharedElementRestorer implements Runnable {
      */
     @Override
     public void run() {
-        ArrayList views = mBundle;
+        ArrayList views = sharedElements;
         int numViews = views.size();
 
         for(int i = 0; i < numViews; i++) {
             View view = (View) views.get(i);
             String viewTransitionName = ViewHelper.getTransitionName(view);
-            ViewHelper.setTransitionName(view, (String) mEpicenterUpdatesMap.get(viewTransitionName));
+            ViewHelper.setTransitionName(view, (String) nameOverrides.get(viewTransitionName));
         }
     }
 

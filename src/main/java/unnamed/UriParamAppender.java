@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 public final class UriParamAppender implements ValueFunction {
 
-    public UriParamAppender(UriSource ctxt, Uri uri) {
+    public UriParamAppender(UriSource source, Uri uri) {
         this.baseUri = uri;
     }
 
@@ -16,11 +16,11 @@ public final class UriParamAppender implements ValueFunction {
     @Override
     public final Object apply(Object nas) {
         Uri baseUnaltered = baseUri;
-        String nas_2 = (String) nas;
+        String value = (String) nas;
 
         Uri res;
-        if (!TextUtils.isEmpty(nas_2)) {
-            res = UriSource.withQueryParameter(baseUnaltered, "nas", nas_2);
+        if (!TextUtils.isEmpty(value)) {
+            res = UriSource.withQueryParameter(baseUnaltered, "nas", value);
         } else {
             res = baseUnaltered;
         }

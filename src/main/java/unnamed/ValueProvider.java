@@ -11,7 +11,7 @@ public final class ValueProvider implements InstanceFactory {
 
     public final ValueHolder owner;
 
-    public ValueProvider(ValueHolder ctxt) {
-        owner = ctxt;
+    public ValueProvider(ValueHolder holder) {
+        owner = holder;
     }
 }

@@ -15,7 +15,7 @@ public final class WrappedParamsProvider implements AsyncProvider<WrappedParams>
 
     public final Params dependency;
 
-    public WrappedParamsProvider(Params ctxt) {
-        this.dependency = ctxt;
+    public WrappedParamsProvider(Params params) {
+        this.dependency = params;
     }
 }

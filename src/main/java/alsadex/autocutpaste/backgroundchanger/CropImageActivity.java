@@ -37,7 +37,7 @@ import unnamed.MainBannerAdListener;
  */
 public class CropImageActivity extends AppCompatActivity {
 
-    public static Boolean adShown = false;
+    public static Boolean lassoClosed = false;
     public static Bitmap croppedBitmap = null;
     public static Boolean eraseRequested = null;
 
@@ -56,10 +56,10 @@ public class CropImageActivity extends AppCompatActivity {
     /**
      * Resets both tool icons. Each tool click calls this before highlighting its own layout.
      */
-    public static void setToolIcons(CropImageActivity croped) {
+    public static void setToolIcons(CropImageActivity activity) {
 
-        ((ImageView) croped.findViewById(R.id.iv_Crop)).setImageResource(R.drawable.ic_crop_black_24dp);
-        ((ImageView) croped.findViewById(R.id.iv_Rotate)).setImageResource(R.drawable.ic_rotate_90_degrees_ccw_black_24dp);
+        ((ImageView) activity.findViewById(R.id.iv_Crop)).setImageResource(R.drawable.ic_crop_black_24dp);
+        ((ImageView) activity.findViewById(R.id.iv_Rotate)).setImageResource(R.drawable.ic_rotate_90_degrees_ccw_black_24dp);
     }
 
     public void openEraseActivity(){

@@ -28,7 +28,7 @@ public class CropImageView extends View {
     public CropImageView(Context context) {
         super(context);
         points = new ArrayList<>();
-        CropImageActivity.adShown = false;
+        CropImageActivity.lassoClosed = false;
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(5);
         paint.setColor(Color.WHITE);
@@ -46,7 +46,7 @@ public class CropImageView extends View {
         if (visibility != VISIBLE) {
             points.clear();
             closed = false;
-            CropImageActivity.adShown = false;
+            CropImageActivity.lassoClosed = false;
         }
     }
 
@@ -57,7 +57,7 @@ public class CropImageView extends View {
             case MotionEvent.ACTION_DOWN:
                 points.clear();
                 closed = false;
-                CropImageActivity.adShown = false;
+                CropImageActivity.lassoClosed = false;
                 points.add(point);
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -68,7 +68,7 @@ public class CropImageView extends View {
                 // Three points make the smallest lasso; a shorter trace is dropped.
                 if (points.size() >= 3) {
                     closed = true;
-                    CropImageActivity.adShown = true;
+                    CropImageActivity.lassoClosed = true;
                 } else {
                     points.clear();
                 }

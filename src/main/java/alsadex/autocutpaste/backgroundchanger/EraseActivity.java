@@ -48,7 +48,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
     public Bitmap sourceBitmap;
     public DrawingView drawingView;
     public ImageView saveButton, backButton;
-    public FrameLayout bootmLayer;
+    public FrameLayout bottomLayer;
     public LinearLayout thresholdSeekLayout, offsetSeekLayout;
     public LinearLayout zoomButton, autoButton, restoreButton, manualButton;
     public RelativeLayout mainLayout;
@@ -73,13 +73,13 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
          * Progress is shifted back by 300, whether set from code or dragged by the user, so a
          * value written as getOffset() + 300 by the tool buttons leaves the offset unchanged.
          */
-        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-            if (!z) {
-                EraseActivity.this.drawingView.setOffset(i - 300);
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            if (!fromUser) {
+                EraseActivity.this.drawingView.setOffset(progress - 300);
                 EraseActivity.this.drawingView.invalidate();
                 return;
             }
-            EraseActivity.this.drawingView.setOffset(i - 300);
+            EraseActivity.this.drawingView.setOffset(progress - 300);
             EraseActivity.this.drawingView.invalidate();
         }
 
@@ -95,9 +95,9 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
         public RadiusListener() {
         }
 
-        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // The radius never drops below 10. Progress 18 gives 28.
-            EraseActivity.this.drawingView.setRadius(i + 10);
+            EraseActivity.this.drawingView.setRadius(progress + 10);
             EraseActivity.this.drawingView.invalidate();
         }
 
@@ -113,7 +113,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
         public ThresholdListener() {
         }
 
-        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // The threshold is progress + 10, so progress 20 gives 30. No invalidate is called, so
             // it takes effect on the next redraw.
             EraseActivity.this.drawingView.setThreshold(seekBar.getProgress() + 10);
@@ -212,7 +212,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
             // end position.
             translateAnimation2.setDuration(500);
             translateAnimation2.setFillAfter(true);
-            this.bootmLayer.startAnimation(translateAnimation2);
+            this.bottomLayer.startAnimation(translateAnimation2);
             this.drawingView.setDrawingEnabled(true);
             this.mainLayout.setOnTouchListener(null);
             this.drawingView.setMODE(4);
@@ -230,7 +230,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
             this.thresholdSeekLayout.setVisibility(ZERO);
             translateAnimation2.setDuration(500);
             translateAnimation2.setFillAfter(true);
-            this.bootmLayer.startAnimation(translateAnimation2);
+            this.bottomLayer.startAnimation(translateAnimation2);
             this.drawingView.setDrawingEnabled(true);
             this.mainLayout.setOnTouchListener(null);
             this.drawingView.setMODE(2);
@@ -238,8 +238,8 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
         } else if (id != R.id.iv_Manual) {
             switch (id) {
                 case R.id.iv_Redo:
-                    final ProgressDialog show = ProgressDialog.show(this, "", getString((int) R.string.redoing) + "...", true);
-                    show.setCancelable(false);
+                    final ProgressDialog redoDialog = ProgressDialog.show(this, "", getString((int) R.string.redoing) + "...", true);
+                    redoDialog.setCancelable(false);
                     // The worker posts the step to the UI thread and then sleeps 500 ms, so the
                     // non-cancelable dialog stays up at least that long before it is dismissed.
                     new Thread(new Runnable() {
@@ -250,7 +250,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            show.dismiss();
+                            redoDialog.dismiss();
                         }
 
                         public class RedoRunnable implements Runnable {
@@ -283,8 +283,8 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
                     }).start();
                     return;
                 case R.id.iv_Undo:
-                    final ProgressDialog show2 = ProgressDialog.show(this, "", getString((int) R.string.undoing) + "...", true);
-                    show2.setCancelable(false);
+                    final ProgressDialog undoDialog = ProgressDialog.show(this, "", getString((int) R.string.undoing) + "...", true);
+                    undoDialog.setCancelable(false);
                     new Thread(new Runnable() {
                         public void run() {
                             try {
@@ -293,7 +293,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            show2.dismiss();
+                            undoDialog.dismiss();
                         }
 
                         public class UndoRunnable implements Runnable {
@@ -335,7 +335,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
             this.offsetSeekLayout.setVisibility(ZERO);
             translateAnimation2.setDuration(500);
             translateAnimation2.setFillAfter(true);
-            this.bootmLayer.startAnimation(translateAnimation2);
+            this.bottomLayer.startAnimation(translateAnimation2);
         }
     }
 
@@ -375,39 +375,39 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
                     Bitmap.createScaledBitmap(bitmap, 700, 500, true);
 
                     // Same size as the crop output, so the mask and the image line up at 0,0.
-                    Bitmap bitmap1 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
-                    Canvas canvas1 = new Canvas(bitmap1);
+                    Bitmap maskedBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
+                    Canvas maskCanvas = new Canvas(maskedBitmap);
 
-                    Paint mPaint1 = new Paint();
-                    mPaint1.setMaskFilter(new BlurMaskFilter(30, BlurMaskFilter.Blur.NORMAL));
-                    mPaint1.setAntiAlias(true);
-                    mPaint1.setAntiAlias(true);
+                    Paint maskPaint = new Paint();
+                    maskPaint.setMaskFilter(new BlurMaskFilter(30, BlurMaskFilter.Blur.NORMAL));
+                    maskPaint.setAntiAlias(true);
+                    maskPaint.setAntiAlias(true);
 
                     // The path starts at the first crop point and runs through the others in
                     // order. An empty point list gives an empty path, so SRC_IN keeps nothing and
                     // SRC_OUT keeps the whole image.
-                    android.graphics.Path temppath1 = new Path();
+                    android.graphics.Path lassoPath = new Path();
                     for (int i = 0; i < CropImageView.points.size(); i++) {
                         if (i == 0) {
-                            temppath1.moveTo(CropImageView.points.get(i).x, CropImageView.points.get(i).y);
+                            lassoPath.moveTo(CropImageView.points.get(i).x, CropImageView.points.get(i).y);
                         } else {
-                            temppath1.lineTo(CropImageView.points.get(i).x, CropImageView.points.get(i).y);
+                            lassoPath.lineTo(CropImageView.points.get(i).x, CropImageView.points.get(i).y);
                         }
                     }
-                    canvas1.drawPath(temppath1, mPaint1);
+                    maskCanvas.drawPath(lassoPath, maskPaint);
 
                     // SRC_IN keeps only the source pixels under the blurred path, and SRC_OUT
                     // keeps only those outside it. Either way the blur gives the cut a soft
                     // border.
-                    if (CropImageActivity.adShown) {
-                        mPaint1.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+                    if (CropImageActivity.lassoClosed) {
+                        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
                     } else {
-                        mPaint1.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
+                        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
                     }
 
-                    canvas1.drawBitmap(bitmap, 0.0f, 0.0f, mPaint1);
+                    maskCanvas.drawBitmap(bitmap, 0.0f, 0.0f, maskPaint);
 
-                    eraseActivity.sourceBitmap = bitmap1;
+                    eraseActivity.sourceBitmap = maskedBitmap;
                 }
             }
 
@@ -416,58 +416,57 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
             eraseActivity.overlayDrawingView = new DrawingView(eraseActivity);
             eraseActivity.drawingView.historyListener = eraseActivity;
             DrawingView drawingView = eraseActivity.drawingView;
-            float wr = (float) source.getWidth();
-            float hr = (float) source.getHeight();
-            float rat = wr / hr;
-            float rat2 = hr / wr;
-            // he2 holds the layout width and wd2 its height, so every createScaledBitmap below
-            // takes he2 or temp as the width. createScaledBitmap throws on a width or height below
-            // 1, which is why onCreate posts this setup to run after layout.
-            float he2 = (float) eraseActivity.mainLayout.getWidth();
-            float wd2 = (float) eraseActivity.mainLayout.getHeight();
-            Log.i("testings", he2 + "  " + wd2 + "  and  " + wr + "  " + hr);
+            float sourceWidth = (float) source.getWidth();
+            float sourceHeight = (float) source.getHeight();
+            float aspectRatio = sourceWidth / sourceHeight;
+            float inverseRatio = sourceHeight / sourceWidth;
+            // createScaledBitmap throws on a width or height below 1, which is why onCreate posts
+            // this setup to run after layout.
+            float layoutWidth = (float) eraseActivity.mainLayout.getWidth();
+            float layoutHeight = (float) eraseActivity.mainLayout.getHeight();
+            Log.i("testings", layoutWidth + "  " + layoutHeight + "  and  " + sourceWidth + "  " + sourceHeight);
             // fit the bitmap into the layout keeping its aspect ratio
-            if (wr > he2) {
+            if (sourceWidth > layoutWidth) {
                 // Wider than the layout: fit to the width, or to the height if the result is too
                 // tall. Example: 1000x500 into 800x1200 gives temp = 0.5 * 800 = 400, within 1200,
                 // so the result is 800x400.
-                float temp = rat2 * he2;
-                Log.i("testings", "if (wd > wr) " + he2 + "  " + temp);
-                if (temp > wd2) {
-                    float temp2 = rat * wd2;
-                    Log.i("testings", "  if (he > hr) " + temp2 + "  " + wd2);
+                float temp = inverseRatio * layoutWidth;
+                Log.i("testings", "if (wd > wr) " + layoutWidth + "  " + temp);
+                if (temp > layoutHeight) {
+                    float temp2 = aspectRatio * layoutHeight;
+                    Log.i("testings", "  if (he > hr) " + temp2 + "  " + layoutHeight);
                     temp = temp2;
                 } else {
-                    wd2 = temp;
-                    temp = he2;
-                    Log.i("testings", " in else " + temp + "  " + wd2);
+                    layoutHeight = temp;
+                    temp = layoutWidth;
+                    Log.i("testings", " in else " + temp + "  " + layoutHeight);
                 }
-                scaledBitmap = Bitmap.createScaledBitmap(source, (int) temp, (int) wd2, false);
-            } else if (hr > wd2) {
+                scaledBitmap = Bitmap.createScaledBitmap(source, (int) temp, (int) layoutHeight, false);
+            } else if (sourceHeight > layoutHeight) {
                 // Taller than the layout but not wider: fit to the height, or to the width if the
                 // result is too wide. Example: 600x2000 into 800x1200 gives 0.3 * 1200 = 360,
                 // within 800, so the result is 360x1200.
-                float temp = rat * wd2;
-                Log.i("testings", "  if (he > hr) " + temp + "  " + wd2);
-                if (temp > he2) {
-                    wd2 = rat2 * he2;
+                float temp = aspectRatio * layoutHeight;
+                Log.i("testings", "  if (he > hr) " + temp + "  " + layoutHeight);
+                if (temp > layoutWidth) {
+                    layoutHeight = inverseRatio * layoutWidth;
                 } else {
-                    Log.i("testings", " in else " + temp + "  " + wd2);
-                    he2 = temp;
+                    Log.i("testings", " in else " + temp + "  " + layoutHeight);
+                    layoutWidth = temp;
                 }
-                scaledBitmap = Bitmap.createScaledBitmap(source, (int) he2, (int) wd2, false);
-            } else if (rat > .75) {
-                float temp = rat2 * he2;
+                scaledBitmap = Bitmap.createScaledBitmap(source, (int) layoutWidth, (int) layoutHeight, false);
+            } else if (aspectRatio > .75) {
+                float temp = inverseRatio * layoutWidth;
                 Log.i("testings", " if (rat1 > .75f) ");
-                scaledBitmap = Bitmap.createScaledBitmap(source, (int) he2, (int) temp, false);
-            } else if (rat2 > 1.5) {
-                float temp = rat * wd2;
+                scaledBitmap = Bitmap.createScaledBitmap(source, (int) layoutWidth, (int) temp, false);
+            } else if (inverseRatio > 1.5) {
+                float temp = aspectRatio * layoutHeight;
                 Log.i("testings", " if (rat2 > 1.5f) ");
-                scaledBitmap = Bitmap.createScaledBitmap(source, (int) temp, (int) wd2, false);
+                scaledBitmap = Bitmap.createScaledBitmap(source, (int) temp, (int) layoutHeight, false);
             } else {
-                float temp = rat2 * he2;
+                float temp = inverseRatio * layoutWidth;
                 Log.i("testings", " in else ");
-                scaledBitmap = Bitmap.createScaledBitmap(source, (int) he2, (int) temp, false);
+                scaledBitmap = Bitmap.createScaledBitmap(source, (int) layoutWidth, (int) temp, false);
             }
             drawingView.setImageBitmap(scaledBitmap);
             eraseActivity.drawingView.setDrawingEnabled(false);
@@ -548,7 +547,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
         TextView textView3 = (TextView) findViewById(R.id.ttauto);
         ImageView imageView4 = (ImageView) findViewById(R.id.image_manual);
         TextView textView4 = (TextView) findViewById(R.id.tt_manual);
-        this.bootmLayer = (FrameLayout) findViewById(R.id.bootmlayer);
+        this.bottomLayer = (FrameLayout) findViewById(R.id.bootmlayer);
         this.app = QZApp.sInstance;
 
         adContainer = findViewById(R.id.ad_view_container);

@@ -297,8 +297,8 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
             dialog.setContentView(R.layout.sticker_dialog);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             dialog.setCanceledOnTouchOutside(true);
-            ImageView back_dialog = dialog.findViewById(R.id.back_dialog);
-            back_dialog.setOnClickListener(new DialogBackListener(this, dialog));
+            ImageView backDialogButton = dialog.findViewById(R.id.back_dialog);
+            backDialogButton.setOnClickListener(new DialogBackListener(this, dialog));
             GridView gridStickerList = dialog.findViewById(R.id.gridStickerList);
             // The sticker grid uses stickerIds, not stickerResIds; a grid position indexes this
             // list.
@@ -738,7 +738,7 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
         // was drawn.
         croppedBitmap = bitmap;
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), AppConstant.album_name);
-        String str2 = "T_" + System.currentTimeMillis();
+        String fileName = "T_" + System.currentTimeMillis();
         // From API 29 on, the image goes through MediaStore with a relative path under Pictures.
         // Older versions write a file directly and register its absolute path.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -750,7 +750,7 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
                 contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
             }
 
-            contentValues.put("_display_name", str2);
+            contentValues.put("_display_name", fileName);
             contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/" + AppConstant.album_name);
             // The entry is inserted as pending so other apps do not list it while the JPEG is
             // still being written. It is cleared below once the stream is closed.
@@ -780,7 +780,7 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
             if (!file.exists()) {
                 file.mkdirs();
             }
-            File image = new File(file, str2 + ".jpg");
+            File image = new File(file, fileName + ".jpg");
             try {
                 OutputStream fileOutputStream = new FileOutputStream(image);
                 try {
@@ -799,11 +799,11 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
 
         // The stored path is built from the public Pictures folder, the folder name and the
         // timestamped name plus ".jpg". It is scanned so the gallery picks it up.
-        String str = file.getAbsolutePath() + "/" + str2 + ".jpg";
-        savedImagePath = str;
-        MediaScanClient p = new MediaScanClient(str);
-        p.connection = new MediaScannerConnection(this, p);
-        p.connection.connect();
+        String path = file.getAbsolutePath() + "/" + fileName + ".jpg";
+        savedImagePath = path;
+        MediaScanClient scanClient = new MediaScanClient(path);
+        scanClient.connection = new MediaScannerConnection(this, scanClient);
+        scanClient.connection.connect();
 
         // The progress bar stays up for a fixed 3000 ms. After that, the save button returns and
         // the flow moves on to the ad or straight to sharing.

@@ -107,13 +107,13 @@ public class MyCreationActivity extends AppCompatActivity {
     }
 
     @TargetApi(23)
-    public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 5 is the request code used in onResume. An empty result means the request was
         // cancelled, and nothing is done.
-        if (requestCode == 5 && iArr.length > 0) {
+        if (requestCode == 5 && grantResults.length > 0) {
 
             // 0 is PERMISSION_GRANTED.
-            if (iArr[0] == 0) {
+            if (grantResults[0] == 0) {
 
                 loadCreatedImages();
             } else if (shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {

@@ -230,24 +230,24 @@ public class TextnewActivity extends AppCompatActivity implements View.OnClickLi
         ((LinearLayout) this.findViewById(R.id.imgTextOk)).setOnClickListener(this);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
-        TypedArray obtainTypedArray = getApplication().getResources().obtainTypedArray(R.array.textcolorarray);
-        textColors = new int[obtainTypedArray.length()];
-        for (int i = 0; i < obtainTypedArray.length(); i++) {
+        TypedArray colorArray = getApplication().getResources().obtainTypedArray(R.array.textcolorarray);
+        textColors = new int[colorArray.length()];
+        for (int i = 0; i < colorArray.length(); i++) {
             // Entries that are not colours fall back to 0 through the getColor default.
-            textColors[i] = obtainTypedArray.getColor(i, 0);
+            textColors[i] = colorArray.getColor(i, 0);
         }
         // The TypedArray must not be read after recycle().
-        obtainTypedArray.recycle();
+        colorArray.recycle();
 
 
-        TypedArray obtainTypedArray2 = getApplication().getResources().obtainTypedArray(R.array.textcolorbgarray);
-        bgColors = new int[obtainTypedArray2.length()];
+        TypedArray bgColorArray = getApplication().getResources().obtainTypedArray(R.array.textcolorbgarray);
+        bgColors = new int[bgColorArray.length()];
 
 
-        for (int i2 = 0; i2 < obtainTypedArray2.length(); i2++) {
-            bgColors[i2] = obtainTypedArray2.getColor(i2, 0);
+        for (int i = 0; i < bgColorArray.length(); i++) {
+            bgColors[i] = bgColorArray.getColor(i, 0);
         }
-        obtainTypedArray2.recycle();
+        bgColorArray.recycle();
 
         screenshotLayout = findViewById(R.id.ll_screenshort);
         shadowIcon = findViewById(R.id.icShadow);
@@ -330,7 +330,7 @@ public class TextnewActivity extends AppCompatActivity implements View.OnClickLi
 
         showPanel(fontPanel);
         this.opacitySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
                 TextnewActivity.this.textInput.setAlpha(progress / 255.0f);
             }
@@ -373,12 +373,12 @@ public class TextnewActivity extends AppCompatActivity implements View.OnClickLi
             }
             // Throws when the layout has zero width or height, so it needs a laid-out view.
             // ARGB_8888 uses 4 bytes per pixel: 1080x600 takes 2,592,000 bytes.
-            Bitmap createBitmap = Bitmap.createBitmap(linearLayout.getWidth(), linearLayout.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(linearLayout.getWidth(), linearLayout.getHeight(), Bitmap.Config.ARGB_8888);
 
 
-            linearLayout.draw(new Canvas(createBitmap));
+            linearLayout.draw(new Canvas(bitmap));
             // Replaces whatever bitmap an earlier save left in the static field.
-            resultBitmap = createBitmap;
+            resultBitmap = bitmap;
 
 
     }

@@ -58,7 +58,7 @@ public class CropScreenTest {
         touch(crop.cropView, MotionEvent.ACTION_MOVE, cx + 80, cy - 80);
         touch(crop.cropView, MotionEvent.ACTION_MOVE, cx + 80, cy + 80);
         touch(crop.cropView, MotionEvent.ACTION_UP, cx - 80, cy + 80);
-        assertTrue(CropImageActivity.adShown);
+        assertTrue(CropImageActivity.lassoClosed);
 
         Bitmap cut = done(crop).sourceBitmap;
         assertEquals(Color.RED, snapshot.getPixel(cx + 145, cy));
