@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -44,7 +45,6 @@ import unnamed.MainBannerAdListener;
  */
 public class EraseActivity extends AppCompatActivity implements View.OnClickListener, DrawingView.HistoryListener {
 
-    public static final int ZERO = 0x0;
     public Bitmap sourceBitmap;
     public DrawingView drawingView;
     public ImageView saveButton, backButton;
@@ -130,8 +130,8 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
      * Every tool calls this first and then shows only the layout it needs.
      */
     public final void hideOffsetAndThresholdLayouts() {
-        this.offsetSeekLayout.setVisibility(8);
-        this.thresholdSeekLayout.setVisibility(8);
+        this.offsetSeekLayout.setVisibility(View.GONE);
+        this.thresholdSeekLayout.setVisibility(View.GONE);
     }
 
     public final void resetToolIcons() {
@@ -151,7 +151,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
                 // The final bitmap is handed on through the static MainActivity.croppedImage
                 // before ImageEditNew is started.
                 MainActivity.croppedImage = this.drawingView.getFinalBitmap();
-                this.overlayDrawingView.setVisibility(8);
+                this.overlayDrawingView.setVisibility(View.GONE);
 
                 // adAllowed is compared as the string "true". When an ad is shown, the next screen
                 // opens only from its callbacks. The first sets adAllowed to "false", schedules
@@ -192,7 +192,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
             resetToolIcons();
             ((ImageView) findViewById(R.id.image_zoom)).setImageResource(R.drawable.zoom);
             hideOffsetAndThresholdLayouts();
-            this.overlayDrawingView.setVisibility(8);
+            this.overlayDrawingView.setVisibility(View.GONE);
             this.drawingView.setDrawingEnabled(false);
             // Only the zoom tool gives mainLayout a touch listener, and it turns drawing off.
             // Every other tool clears the listener so touches reach drawingView.
@@ -203,11 +203,11 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
             resetToolIcons();
             ((ImageView) findViewById(R.id.image_restore)).setImageResource(R.drawable.era_restore);
             hideOffsetAndThresholdLayouts();
-            this.overlayDrawingView.setVisibility(ZERO);
+            this.overlayDrawingView.setVisibility(View.VISIBLE);
             // This progress is set from code, so OffsetListener subtracts the 300 again and the
             // offset stays as it is. The auto and manual tools rely on the same round trip.
             this.offsetSeekBar.setProgress(this.drawingView.getOffset() + 300);
-            this.offsetSeekLayout.setVisibility(ZERO);
+            this.offsetSeekLayout.setVisibility(View.VISIBLE);
             // Slides the bottom layer up from 200 px below over 500 ms. fillAfter keeps it at the
             // end position.
             translateAnimation2.setDuration(500);
@@ -219,15 +219,15 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
             this.drawingView.invalidate();
         } else if (id == R.id.iv_Back) {
             hideOffsetAndThresholdLayouts();
-            this.overlayDrawingView.setVisibility(8);
+            this.overlayDrawingView.setVisibility(View.GONE);
             finish();
         } else if (id == R.id.iv_Auto) {
             resetToolIcons();
             ((ImageView) findViewById(R.id.image_auto)).setImageResource(R.drawable.autoerase);
             hideOffsetAndThresholdLayouts();
-            this.overlayDrawingView.setVisibility(8);
+            this.overlayDrawingView.setVisibility(View.GONE);
             this.autoOffsetSeekBar.setProgress(this.drawingView.getOffset() + 300);
-            this.thresholdSeekLayout.setVisibility(ZERO);
+            this.thresholdSeekLayout.setVisibility(View.VISIBLE);
             translateAnimation2.setDuration(500);
             translateAnimation2.setFillAfter(true);
             this.bottomLayer.startAnimation(translateAnimation2);
@@ -326,13 +326,13 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
             resetToolIcons();
             ((ImageView) findViewById(R.id.image_manual)).setImageResource(R.drawable.erase);
             hideOffsetAndThresholdLayouts();
-            this.overlayDrawingView.setVisibility(8);
+            this.overlayDrawingView.setVisibility(View.GONE);
             this.offsetSeekBar.setProgress(this.drawingView.getOffset() + 300);
             this.drawingView.setDrawingEnabled(true);
             this.mainLayout.setOnTouchListener(null);
             this.drawingView.setMODE(1);
             this.drawingView.invalidate();
-            this.offsetSeekLayout.setVisibility(ZERO);
+            this.offsetSeekLayout.setVisibility(View.VISIBLE);
             translateAnimation2.setDuration(500);
             translateAnimation2.setFillAfter(true);
             this.bottomLayer.startAnimation(translateAnimation2);
@@ -495,16 +495,16 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
             eraseActivity.overlayDrawingView.setMODE(5);
             eraseActivity.overlayDrawingView.setDrawingEnabled(false);
             eraseActivity.drawingView.invalidate();
-            eraseActivity.overlayDrawingView.setVisibility(8);
+            eraseActivity.overlayDrawingView.setVisibility(View.GONE);
         }
     }
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // setStatusBarColor exists from API 21 on, so older versions keep the default status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().addFlags(Integer.MIN_VALUE);
-            getWindow().clearFlags(67108864);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorStatusbar));
         }
         setContentView((int) R.layout.activity_ereseactivity);

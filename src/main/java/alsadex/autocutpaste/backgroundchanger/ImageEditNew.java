@@ -400,7 +400,7 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
             }
 
             // Save the image based on Android version
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 // Below API 23, storage permission is granted at install, so no runtime check is
                 // needed.
                 saveImage();
@@ -652,13 +652,13 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
         // Handle text result
         if (resultCode == RESULT_OK && requestCode == 5555) {
             // The rendered text bitmap is passed through static fields. It becomes a new sticker
-            // layer that fills the top frame (-1 is MATCH_PARENT), above earlier layers.
+            // layer that fills the top frame, above earlier layers.
             QZApp.sImage = TextnewActivity.resultBitmap;
             Bitmap scaledPlaceholder = QZApp.sImage;
             Maker_StickerView stickerView = new Maker_StickerView(this);
             stickerView.setBitmap(scaledPlaceholder);
             stickerView.setOperationListener(new StickerOperationListener(this, stickerView));
-            this.topFrame.addView(stickerView, new RelativeLayout.LayoutParams(-1, -1));
+            this.topFrame.addView(stickerView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             stickerViews.add(stickerView);
 
             // Manage sticker view selection
@@ -676,7 +676,7 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
         if (requestCode == permissionRequestCode) {
             // From API 29 the MediaStore insert needs no storage permission, so a refusal there
             // still saves. A refusal below that brings the save button back.
-            if (Build.VERSION.SDK_INT >= 29 || (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 saveImage();
             } else {
                 timerBar.setVisibility(View.GONE);
@@ -741,12 +741,12 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
         String fileName = "T_" + System.currentTimeMillis();
         // From API 29 on, the image goes through MediaStore with a relative path under Pictures.
         // Older versions write a file directly and register its absolute path.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("mime_type", "image/jpeg");
             contentValues.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000));
 
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
             }
 
@@ -877,7 +877,7 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         // The window must draw the system bar backgrounds with the translucent status flag
         // cleared, or setStatusBarColor has no visible effect.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorStatusbar));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -80,12 +81,12 @@ public class TextnewActivity extends AppCompatActivity implements View.OnClickLi
      * Exactly one of the five panels stays visible: all are hidden, then the given one is shown.
      */
     public final void showPanel(LinearLayout linearLayout) {
-        colorPanel.setVisibility(8);
-        fontPanel.setVisibility(8);
-        bgPanel.setVisibility(8);
-        opacityPanel.setVisibility(8);
-        shadowPanel.setVisibility(8);
-        linearLayout.setVisibility(0);
+        colorPanel.setVisibility(View.GONE);
+        fontPanel.setVisibility(View.GONE);
+        bgPanel.setVisibility(View.GONE);
+        opacityPanel.setVisibility(View.GONE);
+        shadowPanel.setVisibility(View.GONE);
+        linearLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -151,7 +152,7 @@ public class TextnewActivity extends AppCompatActivity implements View.OnClickLi
                 textInput.clearFocus();
                 saveBitmap();
                 // The result is set before finish() so the caller receives it.
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 return;
             case R.id.txtBg:
@@ -198,7 +199,7 @@ public class TextnewActivity extends AppCompatActivity implements View.OnClickLi
                 this.noShadowButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         // A radius of 0 removes the shadow.
-                        textInput.setShadowLayer(0.0f, 0.0f, 0.0f, -1);
+                        textInput.setShadowLayer(0.0f, 0.0f, 0.0f, Color.WHITE);
                     }
                 });
                 return;
