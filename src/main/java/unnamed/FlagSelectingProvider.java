@@ -14,10 +14,8 @@ public final class FlagSelectingProvider implements InstanceFactory {
         Executor executor = executorProvider.get();
         AlternateListener alternate = alternateProvider.get();
 
-        Flag<Boolean> flag = AdFlags.useAlternateListener;
-
         // Both branches bind to the same executor.
-        return AdsRegistry.instance.flagReader.read(flag).booleanValue()
+        return AdsRegistry.instance.flagReader.read(AdFlags.useAlternateListener).booleanValue()
                 ? new BoundListener<>(alternate, executor)
                 : new BoundListener<>(primary, executor);
     }

@@ -118,12 +118,11 @@ public class CropImageActivity extends AppCompatActivity {
         adView.setAdListener(new MainBannerAdListener(this));
 
         // Load the interstitial ad only if none is loaded yet
-        QZApp app = qzApp;
         // The interstitial is held app-wide, so it is reused across screens and loaded only when
         // none is held.
-        if (app.interstitialAd == null) {
+        if (qzApp.interstitialAd == null) {
             AdRequest interstitialRequest = new AdRequest(new AdRequest.Builder());
-            InterstitialAd.load(app, AppConstant.admob_Interstial_ID, interstitialRequest, new InterstitialLoadCallback(app));
+            InterstitialAd.load(qzApp, AppConstant.admob_Interstial_ID, interstitialRequest, new InterstitialLoadCallback(qzApp));
         }
 
         backImage.setOnClickListener(new View.OnClickListener() {

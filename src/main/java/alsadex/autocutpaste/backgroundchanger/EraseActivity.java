@@ -20,7 +20,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -238,7 +237,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
         } else if (id != R.id.iv_Manual) {
             switch (id) {
                 case R.id.iv_Redo:
-                    final ProgressDialog redoDialog = ProgressDialog.show(this, "", getString((int) R.string.redoing) + "...", true);
+                    final ProgressDialog redoDialog = ProgressDialog.show(this, "", getString(R.string.redoing) + "...", true);
                     redoDialog.setCancelable(false);
                     // The worker posts the step to the UI thread and then sleeps 500 ms, so the
                     // non-cancelable dialog stays up at least that long before it is dismissed.
@@ -274,8 +273,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
                                         drawingView.historyListener.setRedoEnabled(false);
                                     }
                                     if (drawingView.historyListener != null) {
-                                        DrawingView.HistoryListener historyListener = drawingView.historyListener;
-                                        historyListener.setUndoEnabled(true);
+                                        drawingView.historyListener.setUndoEnabled(true);
                                     }
                                 }
                             }
@@ -283,7 +281,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
                     }).start();
                     return;
                 case R.id.iv_Undo:
-                    final ProgressDialog undoDialog = ProgressDialog.show(this, "", getString((int) R.string.undoing) + "...", true);
+                    final ProgressDialog undoDialog = ProgressDialog.show(this, "", getString(R.string.undoing) + "...", true);
                     undoDialog.setCancelable(false);
                     new Thread(new Runnable() {
                         public void run() {
@@ -507,7 +505,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorStatusbar));
         }
-        setContentView((int) R.layout.activity_ereseactivity);
+        setContentView(R.layout.activity_ereseactivity);
         this.backButton = (ImageView) findViewById(R.id.iv_Back);
         this.backButton.setOnClickListener(this);
         this.saveButton = (ImageView) findViewById(R.id.iv_save);
@@ -539,14 +537,6 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
         this.mainLayout.post(new ImageSetupRunnable());
         this.radiusSeekBar.setOnSeekBarChangeListener(new RadiusListener());
         this.thresholdSeekBar.setOnSeekBarChangeListener(new ThresholdListener());
-        ImageView imageView = (ImageView) findViewById(R.id.image_restore);
-        TextView textView = (TextView) findViewById(R.id.ttrestore);
-        ImageView imageView2 = (ImageView) findViewById(R.id.image_zoom);
-        TextView textView2 = (TextView) findViewById(R.id.ttzoom);
-        ImageView imageView3 = (ImageView) findViewById(R.id.image_auto);
-        TextView textView3 = (TextView) findViewById(R.id.ttauto);
-        ImageView imageView4 = (ImageView) findViewById(R.id.image_manual);
-        TextView textView4 = (TextView) findViewById(R.id.tt_manual);
         this.bottomLayer = (FrameLayout) findViewById(R.id.bootmlayer);
         this.app = QZApp.sInstance;
 
@@ -559,8 +549,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
 
         adContainer.addView(adView);
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         // The banner width follows the screen width in dp.
         AdSize adSize = AdSize.getPortraitAnchoredAdaptiveBannerAdSize(this, getResources().getConfiguration().screenWidthDp);

@@ -302,7 +302,6 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
             GridView gridStickerList = dialog.findViewById(R.id.gridStickerList);
             // The sticker grid uses stickerIds, not stickerResIds; a grid position indexes this
             // list.
-            ArrayList<Integer> stickerIds = this.stickerIds;
             gridStickerList.setAdapter(new StickerGridAdapter(this, stickerIds));
             gridStickerList.setOnItemClickListener(new StickerSelectListener(this, dialog));
             dialog.show();
@@ -654,9 +653,8 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
             // The rendered text bitmap is passed through static fields. It becomes a new sticker
             // layer that fills the top frame, above earlier layers.
             QZApp.sImage = TextnewActivity.resultBitmap;
-            Bitmap scaledPlaceholder = QZApp.sImage;
             Maker_StickerView stickerView = new Maker_StickerView(this);
-            stickerView.setBitmap(scaledPlaceholder);
+            stickerView.setBitmap(QZApp.sImage);
             stickerView.setOperationListener(new StickerOperationListener(this, stickerView));
             this.topFrame.addView(stickerView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             stickerViews.add(stickerView);
@@ -692,13 +690,12 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void saveImage() {
-        FrameLayout frameLayout = topFrame;
-        Bitmap bitmap = Bitmap.createBitmap(frameLayout.getWidth(), frameLayout.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(topFrame.getWidth(), topFrame.getHeight(), Bitmap.Config.ARGB_8888);
 
         // The whole top frame is rendered off screen, so every sticker and text view added to it
         // lands in the saved image. Edit mode was turned off in onClick before this runs, so the
         // selection outline is not drawn.
-        frameLayout.draw(new Canvas(bitmap));
+        topFrame.draw(new Canvas(bitmap));
         // Find the bounds of the non-transparent pixels
         int left = bitmap.getWidth();
         int top = bitmap.getHeight();
@@ -864,8 +861,6 @@ public class ImageEditNew extends AppCompatActivity implements View.OnClickListe
             if (stickerView != null) {
                 stickerView.setInEdit(false);
             }
-
-            String str = savedImagePath;
         }
     }
 

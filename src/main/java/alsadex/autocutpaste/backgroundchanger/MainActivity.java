@@ -198,8 +198,7 @@ public class MainActivity extends AppCompatActivity {
                                 if (file.exists()) {
                                     // listFiles() returns null when the path is not a directory or
                                     // can't be read.
-                                    int aa = file.listFiles().length;
-                                    if (aa > 0) {
+                                    if (file.listFiles().length > 0) {
                                         showCreatedImages();
                                     } else {
                                         showCreatedImages();
@@ -227,8 +226,7 @@ public class MainActivity extends AppCompatActivity {
                             String directory_path = transImagePath +AppConstant.album_name;
                             File file = new File(directory_path);
                             if (file.exists()) {
-                                int aa = file.listFiles().length;
-                                if (aa > 0) {
+                                if (file.listFiles().length > 0) {
                                     showCreatedImages();
                                 } else {
                                     showCreatedImages();
@@ -316,8 +314,7 @@ public class MainActivity extends AppCompatActivity {
                             Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                             intent.setType("text/plain");
                             intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-                            String aa=  "\nInstall this Best Editing App For Free\n\n";
-                            String shareBody = (aa+ app_url);
+                            String shareBody = "\nInstall this Best Editing App For Free\n\n" + app_url;
                             intent.putExtra(Intent.EXTRA_TEXT, shareBody);
                             startActivity(Intent.createChooser(intent, "Share"));
 

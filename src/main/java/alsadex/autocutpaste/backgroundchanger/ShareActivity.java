@@ -17,7 +17,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import unnamed.AdRequest;
 import unnamed.AdSize;
@@ -40,12 +39,6 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     public ImageView shareMoreButton;
     public AdView adView;
     public FrameLayout adContainer;
-
-    public ShareActivity() {
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-    }
 
     @Override
     public void onClick(View view) {
@@ -139,8 +132,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         this.adView.setAdUnitId(AppConstant.admob_BANNER_ID);
         this.adContainer.addView(this.adView);
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        final AdRequest request = new AdRequest(builder);
+        final AdRequest request = new AdRequest(new AdRequest.Builder());
 
         // The banner width comes from the current screen width in dp, so the ad size follows the
         // device and orientation.

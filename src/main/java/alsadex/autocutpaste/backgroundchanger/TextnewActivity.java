@@ -73,9 +73,6 @@ public class TextnewActivity extends AppCompatActivity implements View.OnClickLi
     public LinearLayout shadowPanel;
     public LinearLayout screenshotLayout;
 
-    public TextnewActivity() {
-    }
-
 
     /**
      * Exactly one of the five panels stays visible: all are hidden, then the given one is shown.
@@ -266,7 +263,6 @@ public class TextnewActivity extends AppCompatActivity implements View.OnClickLi
         // The font tab starts highlighted, matching showPanel(fontPanel) below.
         fontIcon.setColorFilter(getResources().getColor(R.color.transparent));
         fontLabel.setTextColor(getResources().getColor(R.color.blue));
-        LinearLayout linearLayout = (LinearLayout) this.findViewById(R.id.rlText);
 
         this.fontPanel = (LinearLayout) this.findViewById(R.id.llFonts);
         this.colorPanel = (LinearLayout) this.findViewById(R.id.llTextColor);
@@ -298,13 +294,12 @@ public class TextnewActivity extends AppCompatActivity implements View.OnClickLi
                 int index = 0;
                 // Prefix each font file name with its asset folder
                 while (true) {
-                    String[] strArr = this.fontFiles;
-                    if (index >= strArr.length) {
+                    if (index >= this.fontFiles.length) {
                         break;
                     }
                     // The array is changed in place, so fontFiles holds asset-root paths from here
                     // on.
-                    strArr[index] = "fonts/" + this.fontFiles[index];
+                    this.fontFiles[index] = "fonts/" + this.fontFiles[index];
                     index++;
                 }
 
@@ -360,7 +355,6 @@ public class TextnewActivity extends AppCompatActivity implements View.OnClickLi
     private void saveBitmap() {
 
 
-            LinearLayout linearLayout = this.screenshotLayout;
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             View currentFocus = getCurrentFocus();
             if (currentFocus == null) {
@@ -374,10 +368,10 @@ public class TextnewActivity extends AppCompatActivity implements View.OnClickLi
             }
             // Throws when the layout has zero width or height, so it needs a laid-out view.
             // ARGB_8888 uses 4 bytes per pixel: 1080x600 takes 2,592,000 bytes.
-            Bitmap bitmap = Bitmap.createBitmap(linearLayout.getWidth(), linearLayout.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(screenshotLayout.getWidth(), screenshotLayout.getHeight(), Bitmap.Config.ARGB_8888);
 
 
-            linearLayout.draw(new Canvas(bitmap));
+            screenshotLayout.draw(new Canvas(bitmap));
             // Replaces whatever bitmap an earlier save left in the static field.
             resultBitmap = bitmap;
 

@@ -67,8 +67,7 @@ public class ViewImageActivity extends AppCompatActivity {
         this.adView.setAdUnitId(AppConstant.admob_BANNER_ID);
         this.adContainer.addView(this.adView);
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        final AdRequest request = new AdRequest(builder);
+        final AdRequest request = new AdRequest(new AdRequest.Builder());
 
         final AdSize size = AdSize.getPortraitAnchoredAdaptiveBannerAdSize(this, this.getResources().getConfiguration().screenWidthDp);
         adView.setAdSize(size);
