@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 import mediastore.MediaStoreProvider;
 
 /**
- * J1, and the README's start: the manifest's launcher starts with its Application, lays out, and
+ * The app starts as the README says: the manifest's launcher starts with its Application, lays out, and
  * its drawn window is written to target/home-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)

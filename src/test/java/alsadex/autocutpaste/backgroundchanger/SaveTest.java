@@ -26,7 +26,7 @@ import java.time.Duration;
 import mediastore.MediaStoreProvider;
 import unnamed.AppConstant;
 
-/** J10: the editor's save writes the trimmed picture to Pictures/<album>, then the share screen opens. */
+/** The editor's save writes the trimmed picture to Pictures/<album>, then the share screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveTest {
 
